@@ -1,0 +1,12 @@
+package co.jalrovex.okidokiapp.domain.repository
+
+import io.reactivex.Single
+
+interface FeedbackRepository {
+
+    /**
+     * Resolves to an Int returned for the created feedback.
+     */
+    fun createFeedback(name: String, email: String, phone: String, message: String): Single<Int>
+
+}

@@ -1,0 +1,8 @@
+package co.jalrovex.okidokiapp.ui.global
+
+/**
+ * Implemented by screens that can reset their scroll position to the top.
+ */
+interface ScrollToTopCallback {
+    fun scrollToTop()
+}
