@@ -38,7 +38,7 @@ fun View.invisible() {
  * When clearFocus is true, focus is dropped before the keyboard is hidden; the window token stays
  * valid either way.
  */
-fun View.hideKeyboard(clearFocus: Boolean) {
+fun View.hideKeyboard(clearFocus: Boolean = false) {
     if (clearFocus) clearFocus()
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(windowToken, 0)

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model of a terminal that cannot be used; both fields are filled from the JSON names given
  * here.
  */
-internal data class UnavailableTerminalNetworkModel(
+data class UnavailableTerminalNetworkModel(
     @SerializedName("name")
     val name: String,
     @SerializedName("address")

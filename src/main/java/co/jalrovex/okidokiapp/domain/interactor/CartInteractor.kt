@@ -109,7 +109,7 @@ class CartInteractor(
     fun increaseQuantity(product: CartProductEntity, isRestaurant: Boolean): Completable =
         authRequired {
             cartRepository.modifyCart(
-                listOf(CartModificationEntity(product.id, product.quantity + 1, false)),
+                listOf(CartModificationEntity(product.id, product.quantity + 1, true)),
                 isRestaurant
             ).ignoreElement()
         }
@@ -136,7 +136,7 @@ class CartInteractor(
                     val cartProduct = cart.products.firstOrNull { it.id == product.id }
                     if (cartProduct != null && cartProduct.quantity > 1) {
                         cartRepository.modifyCart(
-                            listOf(CartModificationEntity(product.id, cartProduct.quantity - 1, false)),
+                            listOf(CartModificationEntity(product.id, cartProduct.quantity - 1, true)),
                             isRestaurant
                         ).ignoreElement()
                     } else {
@@ -159,7 +159,7 @@ class CartInteractor(
             cartObservable(isRestaurant).firstOrError()
                 .flatMapCompletable {
                     cartRepository.modifyCart(
-                        listOf(CartModificationEntity(product.id, 0, false)),
+                        listOf(CartModificationEntity(product.id, 0, true)),
                         isRestaurant
                     ).ignoreElement()
                 }

@@ -12,10 +12,10 @@ class CatalogInteractor(
     private val catalogRepository: CatalogRepository
 ) {
     /**
-     * refresh, page and pageSize go to the repository as given; no range check happens here.
+     * isRestaurant, categoryId and page go to the repository as given; no range check happens here.
      */
-    fun getProducts(refresh: Boolean, page: Int, pageSize: Int) =
-        catalogRepository.productsList(refresh, page, pageSize)
+    fun getProducts(isRestaurant: Boolean, categoryId: Int, page: Int) =
+        catalogRepository.productsList(isRestaurant, categoryId, page)
 
     fun loadProductOfTheDay() = catalogRepository.loadProductOfTheDay()
 

@@ -38,7 +38,7 @@ class CustomerInteractor(
     fun setEditableAddress(address: AddressEntity) =
         customerRepository.setEditableAddress(address)
 
-    fun isSignedIn() = customerRepository.isSignedIn()
+    val isSignedIn: Boolean get() = customerRepository.isSignedIn
 
     fun getProfile(force: Boolean = false) = customerRepository.profile(force)
 
@@ -46,8 +46,8 @@ class CustomerInteractor(
         birthday: LocalDate? = null,
         name: String? = null,
         gender: Gender? = null,
-        phone: String? = null
-    ) = customerRepository.profileUpdate(birthday, name, gender, phone)
+        email: String? = null
+    ) = customerRepository.profileUpdate(birthday, name, gender, email)
 
     fun logout() = customerRepository.logout()
 
@@ -82,9 +82,9 @@ class CustomerInteractor(
     fun createAddress(
         street: StreetEntity?,
         house: String,
-        block: String?,
         apartment: String?,
-        entrance: String?
+        entrance: String?,
+        floor: String?
     ): Single<AddressEntity> {
         // Both field errors are collected at once, so a caller can mark every bad field together.
         val errors = validateAddress(street, house)
@@ -92,7 +92,7 @@ class CustomerInteractor(
         return if (errors.isNotEmpty()) {
             Single.error(InputError(errors))
         } else
-            customerRepository.createAddress(street!!, house, block, apartment, entrance)
+            customerRepository.createAddress(street!!, house, apartment, entrance, floor)
     }
 
     /**

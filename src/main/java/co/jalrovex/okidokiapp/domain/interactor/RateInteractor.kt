@@ -18,12 +18,13 @@ import java.util.ArrayList
 class RateInteractor(private val reviewRepository: RateRepository) {
 
     /**
-     * Nothing in this class pushes to this relay, so subscribers see values only if another holder
-     * feeds it.
+     * The topic chosen on the topic screen (setRateTopic), replayed to the review form.
      */
     private val rateTopicRelay = BehaviorRelay.create<ReviewTopicEntity>()
 
     fun rateTopicObservable() = rateTopicRelay.hide()
+
+    fun setRateTopic(topic: ReviewTopicEntity) = rateTopicRelay.accept(topic)
 
     fun getReviewTopics() = reviewRepository.reviewTopics()
 

@@ -13,32 +13,32 @@ import io.reactivex.Single
  */
 interface CartRepository {
 
-    fun refreshCart(force: Boolean): Single<CartEntity>
+    fun refreshCart(isRestaurant: Boolean): Single<CartEntity>
 
-    fun getDeliveryCartObservable(): Observable<CartEntity>
+    val deliveryCartObservable: Observable<CartEntity>
 
-    fun getRestaurantCartObservable(): Observable<CartEntity>
+    val restaurantCartObservable: Observable<CartEntity>
 
     /**
-     * Applies a batch of changes to the delivery cart when delivery is true, otherwise to the
-     * restaurant cart.
+     * Applies a batch of changes to the restaurant cart when isRestaurant is true, otherwise to
+     * the delivery cart.
      */
-    fun modifyCart(modifications: List<CartModificationEntity>, delivery: Boolean): Single<CartEntity>
+    fun modifyCart(modifications: List<CartModificationEntity>, isRestaurant: Boolean): Single<CartEntity>
 
     /**
      * Returns nothing, so callers see the outcome only through the cart, error and in-progress
      * observables.
      */
-    fun modifyCart(modification: CartModification, delivery: Boolean)
+    fun modifyCart(modification: CartModification, isRestaurant: Boolean)
 
-    fun getDeliveryCartUpdateErrorObservable(): Observable<Throwable>
+    val deliveryCartUpdateErrorObservable: Observable<Throwable>
 
-    fun getDeliveryCartUpdateInProgressObservable(): Observable<Boolean>
+    val deliveryCartUpdateInProgressObservable: Observable<Boolean>
 
-    fun getRestaurantCartUpdateErrorObservable(): Observable<Throwable>
+    val restaurantCartUpdateErrorObservable: Observable<Throwable>
 
-    fun getRestaurantCartUpdateInProgressObservable(): Observable<Boolean>
+    val restaurantCartUpdateInProgressObservable: Observable<Boolean>
 
-    fun getRecommendations(forceReload: Boolean): Single<List<RecommendedProductEntity>>
+    fun getRecommendations(isRestaurant: Boolean): Single<List<RecommendedProductEntity>>
 
 }

@@ -25,10 +25,10 @@ interface CatalogRepository {
     fun loadMainInfo(): Completable
 
     /**
-     * Products are filtered by both category and brand; refresh is passed through to the
-     * implementation.
+     * One page of a category's products (categoryId -1 is the popular list) from the restaurant
+     * catalog when isRestaurant is true, otherwise from the delivery catalog.
      */
-    fun productsList(refresh: Boolean, categoryId: Int, brandId: Int): Observable<List<ProductEntity>>
+    fun productsList(isRestaurant: Boolean, categoryId: Int, page: Int): Observable<List<ProductEntity>>
 
     fun getCategory(id: Int): Single<CategoryEntity>
 
@@ -41,7 +41,7 @@ interface CatalogRepository {
      */
     fun getSelectedProduct(): ProductEntity?
 
-    fun getFeaturedProduct(refresh: Boolean): Maybe<ProductEntity>
+    fun getFeaturedProduct(isRestaurant: Boolean): Maybe<ProductEntity>
 
     /**
      * Maybe, so "no product of the day" completes empty rather than failing.

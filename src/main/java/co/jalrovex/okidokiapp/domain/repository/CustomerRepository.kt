@@ -30,7 +30,7 @@ interface CustomerRepository {
 
     fun profile(refresh: Boolean): Single<ProfileEntity>
 
-    fun profileUpdate(birthDate: LocalDate, name: String, gender: Gender, email: String): Single<Any>
+    fun profileUpdate(birthDate: LocalDate?, name: String?, gender: Gender?, email: String?): Single<Any>
 
     fun deleteAccount(): Single<Boolean>
 
@@ -52,7 +52,7 @@ interface CustomerRepository {
      * Wrapped in Optional because an RxJava 2 stream cannot emit null; an empty Optional means no
      * address is set.
      */
-    fun getEditableAddressObservable(): Observable<Optional<AddressEntity>>
+    val editableAddressObservable: Observable<Optional<AddressEntity>>
 
     fun loadAddresses(): Single<List<AddressEntity>>
 
@@ -67,11 +67,11 @@ interface CustomerRepository {
 
     fun updateAddress(address: AddressEntity): Completable
 
-    fun createAddress(street: StreetEntity, house: String, building: String, flat: String, comment: String): Single<AddressEntity>
+    fun createAddress(street: StreetEntity, house: String, apartment: String?, entrance: String?, floor: String?): Single<AddressEntity>
 
     fun deleteAddress(addressId: Int): Completable
 
-    fun getSelectedDeliveryAddressObservable(): Observable<Optional<AddressEntity>>
+    val selectedDeliveryAddressObservable: Observable<Optional<AddressEntity>>
 
     fun onDishOfDayShown()
 

@@ -7,6 +7,6 @@ interface FeedbackRepository {
     /**
      * Resolves to an Int returned for the created feedback.
      */
-    fun createFeedback(name: String, email: String, phone: String, message: String): Single<Int>
+    fun createFeedback(name: String?, phone: String?, email: String, message: String): Single<Int>
 
 }

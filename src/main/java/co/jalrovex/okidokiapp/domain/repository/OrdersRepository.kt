@@ -22,7 +22,7 @@ interface OrdersRepository {
      */
     fun calculateDeliveryOrder(
         paymentType: PaymentType,
-        dateFrom: Date,
+        dateFrom: Date?,
         dateTo: Date,
         address: AddressEntity,
         points: Int,
@@ -35,7 +35,7 @@ interface OrdersRepository {
      */
     fun createDeliveryOrder(
         name: String,
-        phone: String,
+        email: String,
         paymentType: PaymentType,
         points: Int,
         deliveryDate: Date,
@@ -54,7 +54,7 @@ interface OrdersRepository {
 
     fun calculatePickupOrder(
         paymentType: PaymentType,
-        dateFrom: Date,
+        dateFrom: Date?,
         dateTo: Date,
         terminal: DeliveryTerminalEntity,
         points: Int,
@@ -66,7 +66,7 @@ interface OrdersRepository {
      */
     fun createPickupOrder(
         name: String,
-        phone: String,
+        email: String,
         paymentType: PaymentType,
         points: Int,
         pickupDate: Date,
@@ -85,7 +85,7 @@ interface OrdersRepository {
 
     fun calculateRestaurantPickupOrder(
         paymentType: PaymentType,
-        dateFrom: Date,
+        dateFrom: Date?,
         dateTo: Date,
         terminal: DeliveryTerminalEntity,
         points: Int,
@@ -94,7 +94,7 @@ interface OrdersRepository {
 
     fun createRestaurantPickupOrder(
         name: String,
-        phone: String,
+        email: String,
         paymentType: PaymentType,
         points: Int,
         pickupDate: Date,
@@ -119,13 +119,13 @@ interface OrdersRepository {
     fun orderById(orderId: Long): Single<OrderEntity>
 
     /**
-     * isPickup selects the set of payment types offered.
+     * isRestaurant selects the set of payment types offered (restaurant or delivery catalog).
      */
-    fun paymentTypes(isPickup: Boolean): Single<List<PaymentType>>
+    fun paymentTypes(isRestaurant: Boolean): Single<List<PaymentType>>
 
     /**
-     * canSelfService is passed through to filter the terminals.
+     * isRestaurant selects the terminals of the restaurant or the delivery catalog.
      */
-    fun deliveryTerminals(canSelfService: Boolean): Single<List<DeliveryTerminalEntity>>
+    fun deliveryTerminals(isRestaurant: Boolean): Single<List<DeliveryTerminalEntity>>
 
 }

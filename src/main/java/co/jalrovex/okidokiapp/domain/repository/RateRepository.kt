@@ -12,15 +12,15 @@ interface RateRepository {
     fun reviewTopics(): Observable<List<ReviewTopicEntity>>
 
     /**
-     * message may be null; topicId is expected to come from reviewTopics.
+     * topicId is expected to come from reviewTopics.
      */
     fun createReview(
         name: String,
         phone: String,
-        message: String?,
+        email: String,
         topicId: Int,
         orderId: Int,
-        token: String
+        message: String
     ): Single<Int>
 
 }

@@ -6,8 +6,8 @@ import io.reactivex.Single
 interface SearchRepository {
 
     /**
-     * Results are paged by pageIndex.
+     * Results are paged by page, from the restaurant catalog when isRestaurant is true.
      */
-    fun getSearchResult(query: String, refresh: Boolean, pageIndex: Int): Single<List<ProductEntity>>
+    fun getSearchResult(query: String, isRestaurant: Boolean, page: Int): Single<List<ProductEntity>>
 
 }

@@ -9,11 +9,12 @@ import co.jalrovex.okidokiapp.data.error.PreorderDisabled
 import co.jalrovex.okidokiapp.data.error.SamePhone
 import co.jalrovex.okidokiapp.data.error.TooBig
 import co.jalrovex.okidokiapp.data.error.UnableToCreateOrder
+import co.jalrovex.okidokiapp.data.error.UnprocessableEntity
 
 internal class OkdApiThrowableMapper(): DefaultApiThrowableMapper() {
     override fun map(key: String, error: Pair<String, String>): ApiError {
-        // Matches on the server error code; the key is passed on only to TooBig and to the default
-        // mapping. Codes not listed here fall back to the base mapper.
+        // Matches on the server error code; the key is passed on only to TooBig. Codes not listed
+        // here become UnprocessableEntity carrying the code.
         return when (error.first) {
             "cart_empty" -> CartEmpty(error.second)
             "same_phone" -> SamePhone(error.second)
@@ -22,7 +23,7 @@ internal class OkdApiThrowableMapper(): DefaultApiThrowableMapper() {
             "preorder_disabled" -> PreorderDisabled(error.second)
             "non_unique" -> NonUnique(error.second)
             "unable_to_create_order" -> UnableToCreateOrder(error.second)
-            else -> super.map(key, error)
+            else -> UnprocessableEntity(error.second, error.first)
         }
     }
 }

@@ -4,15 +4,9 @@ import co.jalrovex.core.mvp.ResourceManager
 import co.jalrovex.network.error.InputError
 import co.jalrovex.network.error.InternalServerError
 import co.jalrovex.network.error.InvalidToken
-import co.jalrovex.network.error.TooManyConfirmations
 import co.jalrovex.okidokiapp.R
-import co.jalrovex.okidokiapp.data.error.CartEmpty
-import co.jalrovex.okidokiapp.data.error.NonUnique
-import co.jalrovex.okidokiapp.data.error.SamePhone
-import co.jalrovex.okidokiapp.data.error.TooBig
-import co.jalrovex.okidokiapp.data.error.UnableToCreateOrder
 import co.jalrovex.okidokiapp.data.error.UnprocessableEntity
-import co.jalrovex.okidokiapp.domain.error.CartModificationError
+import co.jalrovex.okidokiapp.data.error.handler.OkdApiThrowableMapper
 import java.io.IOException
 import java.nio.charset.Charset
 import java.util.regex.Pattern
@@ -25,6 +19,8 @@ import org.json.JSONObject
 
 @Singleton
 class ErrorInterceptor(private val resourceManager: ResourceManager) : Interceptor {
+
+    private val throwableMapper = OkdApiThrowableMapper()
 
     /**
      * Every non-200 status becomes a thrown exception, so callers only ever receive 200 responses;
@@ -47,7 +43,7 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
                 // Expects a body of the form {"error": {field: [{code, message}, ...]}}; a missing
                 // "error" object or empty field list throws JSONException and ends in the generic
                 // UnprocessableEntity below.
-                jsonObject = JSONObject(bodyString).getJSONObject("error").names()
+                jsonObject = JSONObject(bodyString).getJSONObject("error").names() ?: JSONArray()
 
                 // Если была попытка обновить, удалить или добавить в корзину
                 val cartModificationsError = getCartModificationsError(jsonObject)
@@ -66,16 +62,11 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
                 // The cause chain carries the raw body and the request method and URL for
                 // diagnostics.
                 throw when (errorCode) {
-                    "too_big" -> TooBig(key, errorDescription)
-                    "non_unique" -> NonUnique(errorDescription)
-                    "same_phone" -> SamePhone(errorDescription)
-                    "cart_empty" -> CartEmpty(errorDescription)
-                    "unable_to_create_order" -> UnableToCreateOrder(errorDescription)
                     "internal_server_error" -> InternalServerError(resourceManager.getString(R.string.internal_server_error))
                     "invalid_value" -> InputError(arrayOf(key))
-                    "too_many_confirmations" -> TooManyConfirmations(errorDescription)
                     "invalid_token" -> InvalidToken(errorDescription)
-                    else -> UnprocessableEntity(errorDescription, errorCode)
+                    // The app's codes (and UnprocessableEntity for unknown ones) live in one place.
+                    else -> throwableMapper.map(key, errorCode to errorDescription)
                 }.initCause(IOException(bodyString).initCause(IOException("${response.request().method()}:${response.request().url()}")))
             } catch (e: JSONException) {
                 // Also reached when bodyString is null, because the body was absent.
@@ -91,9 +82,10 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
     /**
      * Collects the numeric indices from keys like "modifications.3.product_id" or
      * "modifications.3.quantity"; that example adds 3 to the matching list. Returns null when
-     * neither pattern matched.
+     * neither pattern matched, else an InputError of those keys, which CartErrorMapper turns into a
+     * CartModificationError with the affected cart products.
      */
-    private fun getCartModificationsError(jsonArray: JSONArray): CartModificationError? {
+    private fun getCartModificationsError(jsonArray: JSONArray): InputError? {
         val modIds = mutableListOf<Int>()
         val modCounts = mutableListOf<Int>()
         for (i in 0 until jsonArray.length()) {
@@ -106,6 +98,6 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
                 modCounts.add(key.replace("[^0-9]".toRegex(), "").toInt())
             }
         }
-        return if (modIds.isEmpty() && modCounts.isEmpty()) null else CartModificationError(modIds.toList(), modCounts)
+        return if (modIds.isEmpty() && modCounts.isEmpty()) null else InputError(modIds.map { "modifications.$it.product_id" } + modCounts.map { "modifications.$it.quantity" })
     }
 }

@@ -148,8 +148,8 @@ class CatalogDataRepository(
             .zip(
                 deliverySlides,
                 restaurantSlides,
-                deliveryCategories.map { it.filter { category -> category.isRootCategory() } },
-                restaurantCategories.map { it.filter { category -> category.isRootCategory() } },
+                deliveryCategories.map { it.filter { category -> category.isRootCategory } },
+                restaurantCategories.map { it.filter { category -> category.isRootCategory } },
                 Function4<List<SlideEntity>, List<SlideEntity>, List<CategoryEntity>, List<CategoryEntity>, CatalogMainInfoEntity>
                 { s1, s2, dc, rc ->
                     CatalogMainInfoEntity(s1, s2, dc, rc)
@@ -258,7 +258,7 @@ class CatalogDataRepository(
                     it + CategoryEntity(
                         id = -1,
                         name = resourceManager.getString(R.string.catalog_popular),
-                        image = "popular_image",
+                        imageUrl = "popular_image",
                         isRootCategory = true,
                         childCategories = emptyList()
                     )

@@ -12,11 +12,11 @@ class ProfileMapper(@ApiDateFormat private val apiDateFormatWrapper: PrimitiveWr
 
     fun map(profile: ProfileNetworkModel): ProfileEntity {
         return ProfileEntity(
-            id = profile.userId,
+            userId = profile.userId,
             name = profile.name,
             email = profile.email,
             phone = profile.phone,
-            bonuses = profile.bonusPoints / 100.0,
+            bonusPoints = profile.bonusPoints / 100.0,
             birthday = profile.birthday?.let {
                 // The pattern comes from the injected API date format, and a birthday in any other
                 // shape throws while parsing.

@@ -10,13 +10,13 @@ class AddressEntityMapper {
             id = address.id,
             street = StreetEntity(
                 id = -1,
-                title = address.street
+                name = address.street
             ),
             house = address.house,
             apartment = address.apartment?.takeIf { it.isNotBlank() },
             entrance = address.entrance?.takeIf { it.isNotBlank() },
             floor = address.floor?.takeIf { it.isNotBlank() },
-            selected = false
+            isLocal = false
         )
     }
 }

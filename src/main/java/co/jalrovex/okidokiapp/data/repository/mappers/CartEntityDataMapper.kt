@@ -14,10 +14,10 @@ class CartEntityDataMapper(
         return CartEntity(
             totalPrice = cart.totalPrice / 100.0,
             newTotalPrice = (cart.newTotalPrice ?: cart.totalPrice) / 100.0,
-            orderMinPriceForFreeCourierDelivery =
+            orderMinSumRequiredForFreeCourierDelivery =
                 cart.orderMinSumRequiredForFreeCourierDelivery / 100.0,
-            products = products,
-            count = products.sumBy { it.quantity }
+            products = products.toMutableList(),
+            totalQuantity = products.sumBy { it.quantity }
         )
     }
 
@@ -35,8 +35,8 @@ class CartEntityDataMapper(
             servingSize = model.servingSize,
             servingUnit = model.servingUnit,
             preorderDisabled = model.preorderDisabled,
-            isPossibleToOrder = model.possibleToOrder,
-            availabilityDates = model.availabilityDates.firstOrNull()
+            possibleToOrder = model.possibleToOrder,
+            availableDates = model.availabilityDates.firstOrNull()
                 ?.let { availabilityDatesMapper.map(it) }
         )
     }

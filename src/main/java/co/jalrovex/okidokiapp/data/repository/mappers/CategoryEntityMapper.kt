@@ -27,16 +27,16 @@ class CategoryEntityMapper {
                 id = model.id,
                 name = model.name,
                 imageUrl = model.imageUrl,
-                isNative = model.parentId == null,
-                children = emptyList()
+                isRootCategory = model.parentId == null,
+                childCategories = emptyList()
             )
         } else {
             CategoryEntity(
                 id = model.id,
                 name = model.name,
                 imageUrl = model.imageUrl,
-                isNative = model.parentId == null,
-                children = childRef.map { mapWithChildCategories(it, categories) }
+                isRootCategory = model.parentId == null,
+                childCategories = childRef.map { mapWithChildCategories(it, categories) }
             )
         }
     }

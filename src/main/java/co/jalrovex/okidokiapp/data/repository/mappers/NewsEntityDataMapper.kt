@@ -10,8 +10,8 @@ class NewsEntityDataMapper {
      */
     fun map(news: NewsNetworkModel): NewsEntity =
             NewsEntity(
-                    newsId = news.id,
-                    published = news.publishedAt,
+                    id = news.id,
+                    publishedAt = news.publishedAt,
                     title = news.title,
                     excerpt = news.excerpt,
                     text = news.text,

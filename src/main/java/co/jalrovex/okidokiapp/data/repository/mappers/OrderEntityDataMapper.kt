@@ -31,8 +31,8 @@ class OrderEntityDataMapper(private val orderProductMapper: OrderProductEntityDa
                 dateToString(delivery.toLocalDate()), delivery.toString("HH:mm"))
         return OrderEntity(
                 id = order.id,
-                orderNumber = order.number,
-                dateTime = dateString,
+                number = order.number,
+                createdAt = dateString,
                 deliveryTime = deliveryString,
                 status = OrderStatusEntity(OrderStatusEnum.fromString(status.tag),
                         status.name),
@@ -43,7 +43,7 @@ class OrderEntityDataMapper(private val orderProductMapper: OrderProductEntityDa
                 paymentType = PaymentType.fromString(order.paymentType),
                 spentBonusPoints = order.spentBonusPoints / 100.0,
                 earnedBonusPoints = order.earnedBonusPoints / 100.0,
-                pickup = order.isPickup,
+                isPickup = order.isPickup,
                 address = order.address,
                 products = orderProductMapper.map(order.products),
                 isRestaurant = order.catalogType == CatalogType.RESTAURANT

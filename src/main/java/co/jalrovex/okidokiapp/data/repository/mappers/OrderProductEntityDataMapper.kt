@@ -10,7 +10,7 @@ class OrderProductEntityDataMapper {
      */
     private fun map(model: OrderProductNetworkModel): OrderProductEntity {
         return OrderProductEntity(model.id, model.name, model.quantity,
-                (model.price * model.quantity).toFloat() / 100, model.imageUrl)
+                (model.price * model.quantity).toDouble() / 100, model.imageUrl)
     }
 
     /**

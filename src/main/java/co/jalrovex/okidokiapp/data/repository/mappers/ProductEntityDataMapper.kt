@@ -54,7 +54,7 @@ class ProductEntityDataMapper(private val availabilityDatesMapper: AvailabilityD
                 pickUpPrice = product.pickUpPrice?.let { it.toLong().toDouble() / 100 },
                 preorderDisabled = product.preorderDisabled,
                 possibleToOrder = product.possibleToOrder,
-                availabilityDates = product.availabilityDates
+                availableDates = product.availabilityDates
                         .firstOrNull()
                         ?.let { availabilityDatesMapper.map(it) })
     }

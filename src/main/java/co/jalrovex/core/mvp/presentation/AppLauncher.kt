@@ -1,0 +1,9 @@
+package co.jalrovex.core.mvp.presentation
+
+/**
+ * Opens the first screen when the app starts from scratch.
+ */
+interface AppLauncher {
+
+    fun coldStart()
+}

@@ -1,0 +1,5 @@
+package co.jalrovex.core.ui
+
+enum class PopupMessageTypeUiEntity {
+    ALERT, DONE, ERROR, INFO
+}

@@ -1,0 +1,3 @@
+package co.jalrovex.network.error
+
+class InvalidToken(message: String) : ApiError(message)

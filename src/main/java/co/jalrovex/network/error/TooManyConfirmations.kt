@@ -1,0 +1,3 @@
+package co.jalrovex.network.error
+
+class TooManyConfirmations(message: String) : ApiError(message)

@@ -1,0 +1,9 @@
+package co.jalrovex.okidokiapp.domain
+
+/**
+ * Product analytics events.
+ */
+interface Analytics {
+
+    fun logOrderingSuccess()
+}

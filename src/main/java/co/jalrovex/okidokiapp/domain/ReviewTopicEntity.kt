@@ -1,0 +1,6 @@
+package co.jalrovex.okidokiapp.domain
+
+data class ReviewTopicEntity(
+    val id: Int,
+    val name: String
+)

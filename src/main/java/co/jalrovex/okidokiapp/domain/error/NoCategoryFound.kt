@@ -1,0 +1,5 @@
+package co.jalrovex.okidokiapp.domain.error
+
+import java.io.IOException
+
+class NoCategoryFound : IOException()

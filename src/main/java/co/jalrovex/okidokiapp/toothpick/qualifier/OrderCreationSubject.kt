@@ -1,0 +1,7 @@
+package co.jalrovex.okidokiapp.toothpick.qualifier
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class OrderCreationSubject
