@@ -36,7 +36,7 @@
  *   POST user/addresses/update          {id, street_id, street, house, apartment, entrance, floor} (auth)
  *   POST user/addresses/delete          {id}                                (auth)
  *   GET  reviews/topics
- *   POST reviews/create                 {name, phone, email, message, topic_id, order_id, token} -> {id}
+ *   POST reviews/create                 {name, phone, email, message, topic_id, rating} -> {id}
  *   POST appeals/feedback               {person, phone, email, text}        -> {id}
  *   GET  cart/details                   {type}
  *   POST cart/modify                    {type, modifications: [{product_id, quantity}]} (quantity absolute, 0 removes)
@@ -55,8 +55,7 @@
  *   GET  pages                                                              -> items [{type, url}]
  *   GET  pages/item                     {type}  (any case: policy, eula, bonus, delivery, payment, refund, news, reviews)
  *   GET  organization/social_networks
- *   GET  organization/list              (addition: pizzerias {id, name, address, phone, phone_title, work_time, latitude, longitude})
- *   GET  order/delivery_dates           {type, address_id | terminal_id}    -> items "yyyy-MM-dd'T'HH:mm:ssXXX"
+ *   GET  order/delivery_dates           {type, address_id | terminal_id}    -> items "yyyy-MM-dd'T'HH:mm:ssxx"
  *   GET  order/delivery_terminals       {type}
  *   GET  order/payment_types            {type}                              -> items "cash" | "card" | "online"
  *   GET  order/calculate                {type, is_pickup, address_id, terminal_id, delivery_date, bonus_points, promo_code,
@@ -113,7 +112,8 @@ public final class OkdServer {
 
     public static final ZoneId ZONE = ZoneId.of("Asia/Vladivostok");
     public static final String DELIVERY = "DELIVERY", RESTAURANT = "RESTAURANT";
-    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+    // The offset without a colon ("+1000"), which the app's ApiDateTimeFormat ("...ssZZZZZ") parses.
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** A registered user. Public for in-process tests. */
@@ -511,7 +511,6 @@ public final class OkdServer {
             case "GET pages": return items(data.get("static_pages"));
             case "GET pages/item": return infoPage(str(p, "type"));
             case "GET organization/social_networks": return items(data.get("social_networks"));
-            case "GET organization/list": return items(data.get("pizzerias"));
             case "GET news/list": return items(array(page(list(data.getAsJsonArray("news")), integer(p, "page", 1), 5)));
             case "GET news/item": {
                 Integer id = integer(p, "id", null);

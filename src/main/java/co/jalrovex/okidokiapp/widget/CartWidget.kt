@@ -74,7 +74,7 @@ class CartWidget(
         // While restoring, or when no animation is requested, visibility is set at once so
         // restored screens do not replay the slide.
         if (presenter.isInRestoreState(this) || !isAnimated) {
-            if (show) visible(this) else invisible(this)
+            if (show) visible() else invisible()
         } else {
             when {
                 show -> animate()
@@ -87,7 +87,7 @@ class CartWidget(
                                         // Starts one height below its final place, then slides up
                                         // to 0 over 150 ms.
                                         translationY = measuredHeight.toFloat()
-                                        visible(this@CartWidget)
+                                        this@CartWidget.visible()
                                     }
                                 }
                         )
@@ -99,7 +99,7 @@ class CartWidget(
                         .setListener(
                                 object : AnimatorListenerAdapter() {
                                     override fun onAnimationEnd(animation: Animator) {
-                                        invisible(this@CartWidget)
+                                        this@CartWidget.invisible()
                                     }
                                 }
                         )
@@ -112,7 +112,7 @@ class CartWidget(
                 context.getString(R.string.cart_widget_total, quantity, total.toPrice())
 
         val tvFreeDelivery = findViewById<TextView>(R.id.tvFreeDeliveryInfo)
-        if (isFreeDeliveryShown) visible(tvFreeDelivery) else invisible(tvFreeDelivery)
+        if (isFreeDeliveryShown) tvFreeDelivery.visible() else tvFreeDelivery.invisible()
         // Text is updated even when hidden. A positive remainder shows the amount still needed.
         // Zero or below shows the reached message.
         tvFreeDelivery.text = when {

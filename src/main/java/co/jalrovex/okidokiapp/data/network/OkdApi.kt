@@ -22,6 +22,8 @@ import co.jalrovex.okidokiapp.data.ProfileNetworkModel
 import co.jalrovex.okidokiapp.data.RecommendedProductNetworkModel
 import co.jalrovex.okidokiapp.data.ReviewTopicNetworkModel
 import co.jalrovex.okidokiapp.data.SlideNetworkModel
+import co.jalrovex.okidokiapp.data.SocialNetworkNetworkModel
+import co.jalrovex.okidokiapp.data.StaticPageNetworkModel
 import co.jalrovex.okidokiapp.data.StreetNetworkModel
 import co.jalrovex.okidokiapp.data.models.AddressIdNetworkModel
 import com.google.gson.JsonObject
@@ -182,7 +184,7 @@ internal interface OkdApi {
     ): Single<CartNetworkModel>
 
     @GET("api/pages")
-    fun staticPages(): Single<BaseResponse<Any>>
+    fun staticPages(): Single<BaseResponse<StaticPageNetworkModel>>
 
     @FeipGet
     @GET("api/pages/item")
@@ -191,7 +193,7 @@ internal interface OkdApi {
     ): Single<InfoNetworkModel>
 
     @GET("api/organization/social_networks")
-    fun socialNetworks(): Single<BaseResponse<Any>>
+    fun socialNetworks(): Single<BaseResponse<SocialNetworkNetworkModel>>
 
     @FeipGet
     @GET("api/news/list")

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.StateStrategyType
 interface CartView : MvpView {
     fun setCart(cart: CartEntity)
     fun setRecommendations(recommendations: List<RecommendedProductEntity>)
-    fun setProductOfTheDay(product: ProductEntity)
+    fun setProductOfTheDay(product: ProductEntity?)
 
     /**
      * Takes preformatted text; each tick replaces the previous value in the view state.

@@ -64,7 +64,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
         viewCommands.afterApply(command)
     }
 
-    override fun setProductOfTheDay(product: ProductEntity) {
+    override fun setProductOfTheDay(product: ProductEntity?) {
         val command = SetProductOfTheDayCommand(product)
         // Recorded ahead of the view check so the product is restored when the view returns.
         viewCommands.beforeApply(command)
@@ -128,7 +128,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
         override fun apply(mvpView: CartView) { mvpView.setProductOfTheDayTimer(timeLeft) }
     }
 
-    inner class SetProductOfTheDayCommand(val product: ProductEntity) : ViewCommand<CartView>("setProductOfTheDay", AddToEndSingleStrategy::class.java) {
+    inner class SetProductOfTheDayCommand(val product: ProductEntity?) : ViewCommand<CartView>("setProductOfTheDay", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CartView) { mvpView.setProductOfTheDay(product) }
     }
 

@@ -154,7 +154,7 @@ class `ProfileUserView$$State`: MvpViewState<ProfileUserView>(), ProfileUserView
   /**
    * Only the latest date is kept, independent of the picker command.
    */
-  inner class SetBirthdayCommand(val date: String): ViewCommand<ProfileUserView>(
+  inner class SetBirthdayCommand(val date: String?): ViewCommand<ProfileUserView>(
     "setBirthday",
     AddToEndSingleStrategy::class.java
   ) {
@@ -163,7 +163,7 @@ class `ProfileUserView$$State`: MvpViewState<ProfileUserView>(), ProfileUserView
     }
   }
 
-  override fun setBirthday(date: String) {
+  override fun setBirthday(date: String?) {
     val command = SetBirthdayCommand(date)
     viewCommands.beforeApply(command)
     if (hasNotView()) return
@@ -192,7 +192,7 @@ class `ProfileUserView$$State`: MvpViewState<ProfileUserView>(), ProfileUserView
     viewCommands.afterApply(command)
   }
 
-  inner class SetGenderCommand(val gender: String): ViewCommand<ProfileUserView>(
+  inner class SetGenderCommand(val gender: String?): ViewCommand<ProfileUserView>(
     "setGender",
     AddToEndSingleStrategy::class.java
   ) {
@@ -201,7 +201,7 @@ class `ProfileUserView$$State`: MvpViewState<ProfileUserView>(), ProfileUserView
     }
   }
 
-  override fun setGender(gender: String) {
+  override fun setGender(gender: String?) {
     val command = SetGenderCommand(gender)
     viewCommands.beforeApply(command)
     if (hasNotView()) return

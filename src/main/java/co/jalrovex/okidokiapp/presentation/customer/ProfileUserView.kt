@@ -38,13 +38,13 @@ interface ProfileUserView: MvpView {
   @StateStrategyType(OneExecutionStateStrategy::class)
   fun showBirthDatePicker()
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun setBirthday(date: String)
+  fun setBirthday(date: String?)
 
   /* Gender picker */
   @StateStrategyType(OneExecutionStateStrategy::class)
   fun showGenderPicker()
   @StateStrategyType(AddToEndSingleStrategy::class)
-  fun setGender(gender: String)
+  fun setGender(gender: String?)
 
   /* shared components */
   fun showOverlayProgress(show: Boolean)

@@ -1,8 +1,13 @@
 package co.jalrovex.okidokiapp.presentation.mapper
 
 import co.jalrovex.core.mvp.ResourceManager
+import co.jalrovex.okidokiapp.domain.StreetEntity
+import co.jalrovex.okidokiapp.presentation.model.SearchStreetModel
 
 /**
- * Has no members yet; it only holds a ResourceManager.
+ * Maps found streets to search rows; the row shows the street name.
  */
-class SearchStreetModelMapper(private val resourceManager: ResourceManager)
+class SearchStreetModelMapper(private val resourceManager: ResourceManager) {
+
+    fun map(street: StreetEntity): SearchStreetModel = SearchStreetModel(street.id, street.name)
+}

@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface NewsView : MvpView {
     fun showEmptyProgress(show: Boolean)
-    fun showEmptyError(show: Boolean, msg: String, animRes: Int)
+    fun showEmptyError(show: Boolean, msg: String?, animRes: Int)
     fun showEmptyView(show: Boolean)
     fun showData(data: List<NewsEntity>)
     fun showRefreshProgress(show: Boolean)

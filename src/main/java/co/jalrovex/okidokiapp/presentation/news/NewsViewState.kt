@@ -22,7 +22,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
         viewCommands.afterApply(command)
     }
 
-    override fun showEmptyError(show: Boolean, msg: String, animRes: Int) {
+    override fun showEmptyError(show: Boolean, msg: String?, animRes: Int) {
         // The message and animation resource are stored with the flag, so a replay after reattach
         // shows the same error.
         val command = ShowEmptyErrorCommand(show, msg, animRes)
@@ -95,7 +95,7 @@ class `NewsView$$State` : MvpViewState<NewsView>(), NewsView {
 
     inner class ShowEmptyErrorCommand(
         val show: Boolean,
-        val msg: String,
+        val msg: String?,
         val animRes: Int
     ) : ViewCommand<NewsView>("showEmptyError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: NewsView) {

@@ -27,7 +27,7 @@ abstract class BaseNewAddressPresenter(private val router: FlowRouter) : BasePre
         viewState.setStreet(street.name)
     }
 
-    abstract fun updateAddress(streetStr: String, houseStr: String, entranceStr: String, floorStr: String)
+    abstract fun updateAddress(streetStr: String, houseStr: String, apartmentStr: String, entranceStr: String, floorStr: String)
     abstract fun deleteAddress()
 
     /**

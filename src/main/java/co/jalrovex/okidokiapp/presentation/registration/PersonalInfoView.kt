@@ -13,20 +13,20 @@ interface PersonalInfoView : MvpView {
      * rather than getting it reset.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setName(name: String)
+    fun setName(name: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setGender(gender: String)
+    fun setGender(gender: String?)
 
     /**
      * Skipped from the queue entirely, so the picker never reopens on its own after the view is
      * recreated.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showDatePicker(selectedDate: LocalDate)
+    fun showDatePicker(selectedDate: LocalDate?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setBirthday(birthday: String)
+    fun setBirthday(birthday: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showOverlayProgress(show: Boolean)

@@ -12,7 +12,7 @@ import org.joda.time.LocalDate
  * commands.
  */
 class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfoView {
-    override fun setName(name: String) {
+    override fun setName(name: String?) {
         val command = SetNameCommand(name)
         viewCommands.beforeApply(command)
 
@@ -28,7 +28,7 @@ class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfo
         viewCommands.afterApply(command)
     }
 
-    override fun setGender(gender: String) {
+    override fun setGender(gender: String?) {
         val command = SetGenderCommand(gender)
         viewCommands.beforeApply(command)
 
@@ -44,7 +44,7 @@ class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfo
      * The date goes to views attached at this moment only, because SkipStrategy keeps nothing to
      * replay.
      */
-    override fun showDatePicker(selectedDate: LocalDate) {
+    override fun showDatePicker(selectedDate: LocalDate?) {
         val command = ShowDatePickerCommand(selectedDate)
         viewCommands.beforeApply(command)
 
@@ -57,7 +57,7 @@ class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfo
         viewCommands.afterApply(command)
     }
 
-    override fun setBirthday(birthday: String) {
+    override fun setBirthday(birthday: String?) {
         val command = SetBirthdayCommand(birthday)
         viewCommands.beforeApply(command)
 
@@ -88,7 +88,7 @@ class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfo
         override fun apply(mvpView: PersonalInfoView) = mvpView.showOverlayProgress(show)
     }
 
-    inner class SetBirthdayCommand(val birthday: String) : ViewCommand<PersonalInfoView>("setBirthday", AddToEndSingleStrategy::class.java) {
+    inner class SetBirthdayCommand(val birthday: String?) : ViewCommand<PersonalInfoView>("setBirthday", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PersonalInfoView) = mvpView.setBirthday(birthday)
     }
 
@@ -96,11 +96,11 @@ class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfo
      * The strategy here must match the annotation on the interface, or replay would differ from
      * what the view declares.
      */
-    inner class ShowDatePickerCommand(val selectedDate: LocalDate) : ViewCommand<PersonalInfoView>("showDatePicker", SkipStrategy::class.java) {
+    inner class ShowDatePickerCommand(val selectedDate: LocalDate?) : ViewCommand<PersonalInfoView>("showDatePicker", SkipStrategy::class.java) {
         override fun apply(mvpView: PersonalInfoView) = mvpView.showDatePicker(selectedDate)
     }
 
-    inner class SetGenderCommand(val gender: String) : ViewCommand<PersonalInfoView>("setGender", AddToEndSingleStrategy::class.java) {
+    inner class SetGenderCommand(val gender: String?) : ViewCommand<PersonalInfoView>("setGender", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PersonalInfoView) = mvpView.setGender(gender)
     }
 
@@ -108,7 +108,7 @@ class `PersonalInfoView$$State` : MvpViewState<PersonalInfoView>(), PersonalInfo
      * One-shot strategy means a name set while no view is attached is applied on the next attach
      * and then removed.
      */
-    inner class SetNameCommand(val name: String) : ViewCommand<PersonalInfoView>("setName", OneExecutionStateStrategy::class.java) {
+    inner class SetNameCommand(val name: String?) : ViewCommand<PersonalInfoView>("setName", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PersonalInfoView) = mvpView.setName(name)
     }
 }

@@ -3,6 +3,7 @@ package co.jalrovex.okidokiapp.toothpick.modules
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
+import co.jalrovex.core.mvp.ResourceManager
 import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.presentation.AppLauncher
 import co.jalrovex.core.ui.notifier.SystemMessageNotifier
@@ -13,6 +14,7 @@ import co.jalrovex.okidokiapp.data.local.PrefsLocalStorage
 import co.jalrovex.okidokiapp.data.network.OkdApi
 import co.jalrovex.okidokiapp.domain.Analytics
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
+import co.jalrovex.okidokiapp.domain.interactor.RateInteractor
 import co.jalrovex.okidokiapp.navigation.LocalCiceroneHolder
 import co.jalrovex.okidokiapp.presentation.OkdLauncher
 import co.jalrovex.okidokiapp.presentation.PermissionHolder
@@ -22,6 +24,7 @@ import co.jalrovex.okidokiapp.system.captcha.CaptchaVerifier
 import co.jalrovex.okidokiapp.system.captcha.CaptchaVerifierImpl
 import co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper
 import co.jalrovex.okidokiapp.toothpick.provider.OkdApiProvider
+import co.jalrovex.okidokiapp.toothpick.provider.RetrofitProvider
 import co.jalrovex.okidokiapp.toothpick.qualifier.ApiDateFormat
 import co.jalrovex.okidokiapp.toothpick.qualifier.ApiDateTimeFormat
 import co.jalrovex.okidokiapp.toothpick.qualifier.ApiTimeFormat
@@ -37,6 +40,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import retrofit2.Retrofit
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
@@ -60,6 +64,7 @@ internal class AppModule(context: Context) : Module() {
         )
         // Gson built with serializeNulls, so null fields are written out rather than omitted.
         bind(Gson::class.java).toInstance(gson)
+        bind(ResourceManager::class.java).toInstance(ResourceManager(context))
 
         // Navigation
         val ciceroneRouter = Router()
@@ -83,15 +88,15 @@ internal class AppModule(context: Context) : Module() {
         // this one.
         bind(Subject::class.java)
             .withName(RepeatOrderSubject::class.java)
-            .toInstance(PublishSubject.create<Pair<String, Long>>())
-        // BehaviorRelay replays the last Unit to new subscribers, so a late subscriber still sees
+            .toInstance(PublishSubject.create<Boolean>())
+        // BehaviorRelay replays the last value to new subscribers, so a late subscriber still sees
         // the latest event.
         bind(Relay::class.java)
             .withName(OrderCreationSubject::class.java)
-            .toInstance(BehaviorRelay.create<Unit>())
+            .toInstance(BehaviorRelay.create<Boolean>())
         bind(Relay::class.java)
             .withName(OpenHistorySubject::class.java)
-            .toInstance(BehaviorRelay.create<Unit>())
+            .toInstance(BehaviorRelay.create<Boolean>())
         // 500 milliseconds, if consumers read it as a delay in ms.
         bind(PrimitiveWrapper::class.java)
             .withName(CartUpdateDelay::class.java)
@@ -117,6 +122,9 @@ internal class AppModule(context: Context) : Module() {
             .toInstance(PrimitiveWrapper("HH:mm"))
         bind(SystemMessageNotifier::class.java)
             .toInstance(SystemMessageNotifier())
+        // One RateInteractor, so the topic chosen on the topic screen reaches the review form.
+        bind(RateInteractor::class.java)
+            .singleton()
         bind(AppLauncher::class.java)
             .to(OkdLauncher::class.java)
             .singleton()
@@ -139,6 +147,7 @@ internal class AppModule(context: Context) : Module() {
             .to(CaptchaVerifierImpl::class.java)
 
         // Networking
+        bind(Retrofit::class.java).toProvider(RetrofitProvider::class.java).providesSingleton()
         bind(OkdApi::class.java)
             .toProvider(OkdApiProvider::class.java)
             .providesSingleton()

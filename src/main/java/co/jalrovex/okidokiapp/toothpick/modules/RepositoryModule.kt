@@ -8,6 +8,7 @@ import co.jalrovex.okidokiapp.data.repository.customer.CustomerDataRepository
 import co.jalrovex.okidokiapp.data.repository.device.DeviceDataRepository
 import co.jalrovex.okidokiapp.data.repository.feedback.FeedbackDataRepository
 import co.jalrovex.okidokiapp.data.repository.location.LocationDataRepository
+import co.jalrovex.okidokiapp.data.repository.login.LoginDataRepository
 import co.jalrovex.okidokiapp.data.repository.news.NewsDataRepository
 import co.jalrovex.okidokiapp.data.repository.order.OrdersDataRepository
 import co.jalrovex.okidokiapp.data.repository.organization.OrganizationDataRepository
@@ -21,6 +22,7 @@ import co.jalrovex.okidokiapp.domain.repository.DeviceRepository
 import co.jalrovex.okidokiapp.domain.repository.FeedbackRepository
 import co.jalrovex.okidokiapp.domain.repository.InfoRepository
 import co.jalrovex.okidokiapp.domain.repository.LocationRepository
+import co.jalrovex.okidokiapp.domain.repository.LoginRepository
 import co.jalrovex.okidokiapp.domain.repository.NewsRepository
 import co.jalrovex.okidokiapp.domain.repository.OrdersRepository
 import co.jalrovex.okidokiapp.domain.repository.OrganizationRepository
@@ -40,6 +42,9 @@ internal class RepositoryModule : Module() {
             .singleton()
         bind(CustomerRepository::class.java)
             .to(CustomerDataRepository::class.java)
+            .singleton()
+        bind(LoginRepository::class.java)
+            .to(LoginDataRepository::class.java)
             .singleton()
         bind(CartRepository::class.java)
             .to(CartDataRepository::class.java)

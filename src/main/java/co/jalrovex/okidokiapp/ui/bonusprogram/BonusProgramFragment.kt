@@ -66,7 +66,7 @@ class BonusProgramFragment :
         }
     }
 
-    override fun showError(show: Boolean, message: String?, animationRes: Int) {
+    override fun showError(show: Boolean, message: String, animationRes: Int) {
         if (show) {
             binding.layoutError.root.visible()
 

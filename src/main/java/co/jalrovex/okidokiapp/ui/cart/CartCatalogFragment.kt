@@ -13,7 +13,7 @@ import co.jalrovex.okidokiapp.domain.CartEntity
 import co.jalrovex.okidokiapp.domain.ProductEntity
 import co.jalrovex.okidokiapp.domain.RecommendedProductEntity
 import co.jalrovex.okidokiapp.extensions.dpToPx
-import co.jalrovex.okidokiapp.extensions.hideKeyboard
+import co.jalrovex.core.ui.hideKeyboard
 import co.jalrovex.okidokiapp.extensions.visible
 import co.jalrovex.okidokiapp.presentation.cart.CartPresenter
 import co.jalrovex.okidokiapp.presentation.cart.CartView
@@ -85,11 +85,11 @@ class CartCatalogFragment :
                 layoutManager = LinearLayoutManager(this@CartCatalogFragment.context)
                 addItemDecoration(
                     CartItemDecoration(
-                        white = ContextCompat.getColor(
+                        backgroundColor = ContextCompat.getColor(
                             requireContext(),
                             R.color.white
                         ),
-                        gray = ContextCompat.getColor(
+                        dividerColor = ContextCompat.getColor(
                             requireContext(),
                             R.color.colorElementsLightGray
                         ),

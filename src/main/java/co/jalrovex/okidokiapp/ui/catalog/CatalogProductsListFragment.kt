@@ -93,7 +93,7 @@ class CatalogProductsListFragment : BaseViewBindingFragment<FragmentProductsList
         controller.showPageProgress(visible)
     }
 
-    override fun showEmptyError(visible: Boolean, message: String?, animationRes: Int) {
+    override fun showEmptyError(visible: Boolean, message: String, animationRes: Int) {
         with(binding.layoutError) {
             root.visible(visible)
             tvErrorMessage.text = message

@@ -38,7 +38,7 @@ class ProductInfoActivity : MvpAppCompatActivity(), ProductInfoView  {
         val presenter = scope.getInstance(ProductInfoPresenter::class.java)
         // The scope is closed as soon as the presenter is built, so it lives only through this one
         // injection.
-        Toothpick.closeScope(scope)
+        Toothpick.closeScope(scope.name)
         return presenter
     }
 

@@ -9,7 +9,7 @@ import co.jalrovex.core.ui.invisible
 import co.jalrovex.core.ui.visible
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentPhoneUpdateCodeBinding
-import co.jalrovex.okidokiapp.extensions.hideKeyboard
+import co.jalrovex.core.ui.hideKeyboard
 import co.jalrovex.okidokiapp.presentation.customer.PhoneUpdateCodePresenter
 import co.jalrovex.okidokiapp.presentation.customer.PhoneUpdateCodeView
 import co.jalrovex.okidokiapp.ui.BaseViewBindingFragment

@@ -15,7 +15,7 @@ import co.jalrovex.okidokiapp.databinding.FragmentProfileUserBinding
 import co.jalrovex.okidokiapp.domain.Gender
 import co.jalrovex.okidokiapp.domain.ProfileEntity
 import co.jalrovex.okidokiapp.extensions.formatPhone
-import co.jalrovex.okidokiapp.extensions.hideKeyboard
+import co.jalrovex.core.ui.hideKeyboard
 import co.jalrovex.okidokiapp.extensions.visible
 import co.jalrovex.okidokiapp.presentation.customer.ProfileUserPresenter
 import co.jalrovex.okidokiapp.presentation.customer.ProfileUserView
@@ -166,10 +166,9 @@ class ProfileUserFragment :
         // The current moment is the upper bound, so future birth dates cannot be picked.
         datePickerDialog.maxDate = Calendar.getInstance()
         datePickerDialog.showYearPickerFirst(true)
-        // The picker is a platform DialogFragment, so it needs the activity's framework
-        // fragmentManager rather than childFragmentManager; activity!! throws if the fragment is
-        // detached.
-        datePickerDialog.show(activity!!.fragmentManager, "BirthDate")
+        // The picker is shown on the activity's fragment manager rather than childFragmentManager;
+        // activity!! throws if the fragment is detached.
+        datePickerDialog.show(activity!!.supportFragmentManager, "BirthDate")
     }
 
     override fun setBirthday(birthdayStr: String?) {

@@ -55,7 +55,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
     }
 
     override lateinit var fragmentScopeName: String
-    override lateinit var scope: Scope
+    lateinit var scope: Scope
 
     private var _binding: T? = null
     private var isStateSave = false
@@ -203,7 +203,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
             return true
         }
 
-        return isRealRemoving()
+        return isRealRemoving
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -236,9 +236,9 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
      * True when removed before state saving, or when a BaseFragment parent is itself really
      * removed.
      */
-    override fun isRealRemoving(): Boolean {
+    override val isRealRemoving: Boolean get() {
         return ((isRemoving && !instanceStateSaved)
-                || (parentFragment as? BaseFragment)?.isRealRemoving() ?: false)
+                || (parentFragment as? BaseFragment)?.isRealRemoving ?: false)
     }
 
     protected var googleMap: GoogleMap? = null

@@ -14,7 +14,7 @@ import toothpick.Toothpick
 
 /**
  * Implements the presenter-facing BottomNavigationView contract on top of the Material widget, so
- * the presenter can switch tabs and update the cart badge.
+ * the presenter can switch tabs; setCartCount updates the cart badge.
  */
 class MvpBottomNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
     BottomNavigationView(context, attrs, defStyle), co.jalrovex.okidokiapp.presentation.BottomNavigationView {
@@ -53,7 +53,7 @@ class MvpBottomNavigationView @JvmOverloads constructor(context: Context, attrs:
         selectedItemId = R.id.action_profile
     }
 
-    override fun setCartCount(count: Int) {
+    fun setCartCount(count: Int) {
         // Zero hides the badge but keeps its space, so the layout does not shift when items are
         // added.
         if (count == 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.transition.TransitionInflater
 
 import co.jalrovex.okidokiapp.R
-import co.jalrovex.okidokiapp.databinding.FragmentMainBinding
+import co.jalrovex.okidokiapp.databinding.FragmentMapBinding
 import co.jalrovex.okidokiapp.domain.OrganizationInfoEntity
 import co.jalrovex.okidokiapp.presentation.info.MapPresenter
 import co.jalrovex.okidokiapp.presentation.info.MapView
@@ -29,18 +29,15 @@ import moxy.presenter.ProvidePresenter
 
 import toothpick.Toothpick
 
-class MapFragment : BaseViewBindingMapFragment<FragmentMainBinding>(), MapView {
+class MapFragment : BaseViewBindingMapFragment<FragmentMapBinding>(), MapView {
 
     @InjectPresenter
     lateinit var presenter: MapPresenter
 
     private var savedCameraPosition: CameraPosition? = null
 
-    /**
-     * Calling this always throws, so no code path may ask this fragment for a MapView.
-     */
     override fun getMapView(): com.google.android.gms.maps.MapView {
-        throw NotImplementedError()
+        return binding.mapView
     }
 
     @ProvidePresenter

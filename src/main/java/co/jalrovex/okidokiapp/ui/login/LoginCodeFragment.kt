@@ -9,7 +9,7 @@ import co.jalrovex.core.ui.invisible
 import co.jalrovex.core.ui.visible
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentLoginCodeBinding
-import co.jalrovex.okidokiapp.extensions.hideKeyboard
+import co.jalrovex.core.ui.hideKeyboard
 import co.jalrovex.okidokiapp.presentation.login.LoginCodePresenter
 import co.jalrovex.okidokiapp.presentation.login.LoginCodeView
 import co.jalrovex.okidokiapp.ui.BaseViewBindingFragment

@@ -92,7 +92,7 @@ class NewsFragment : BaseViewBindingFragment<FragmentNewsBinding>(), NewsView {
     }
 
     override fun showPageProgress(isShowing: Boolean) {
-        controller.setShowPageProgress(isShowing)
+        controller.showPageProgress = isShowing
     }
 
     override fun onBackPressed() {

@@ -83,15 +83,15 @@ class NewsItemFragment : BaseViewBindingFragment<FragmentNewsItemBinding>(), New
      * three.
      */
     override fun showLoading() {
-        visible(binding.layoutProgress.root)
-        gone(binding.svContent)
-        gone(binding.layoutError.root)
+        binding.layoutProgress.root.visible()
+        binding.svContent.gone()
+        binding.layoutError.root.gone()
     }
 
     override fun showNews(newsEntity: NewsEntity) {
-        gone(binding.layoutProgress.root)
-        visible(binding.svContent)
-        gone(binding.layoutError.root)
+        binding.layoutProgress.root.gone()
+        binding.svContent.visible()
+        binding.layoutError.root.gone()
 
         // news
         Picasso.get().load(newsEntity.imagePreviewUrl ?: newsEntity.imageUrl).into(binding.layoutNews.ivImage)
@@ -100,16 +100,16 @@ class NewsItemFragment : BaseViewBindingFragment<FragmentNewsItemBinding>(), New
 
         // Blank or null text hides the description instead of leaving an empty gap.
         if (newsEntity.text.isNullOrBlank()) {
-            gone(binding.layoutNews.tvDescription)
+            binding.layoutNews.tvDescription.gone()
         } else {
-            visible(binding.layoutNews.tvDescription)
+            binding.layoutNews.tvDescription.visible()
         }
     }
 
     override fun showError(msg: String, animationRes: Int) {
-        gone(binding.layoutProgress.root)
-        gone(binding.svContent)
-        visible(binding.layoutError.root)
+        binding.layoutProgress.root.gone()
+        binding.svContent.gone()
+        binding.layoutError.root.visible()
 
         // error layout
         binding.layoutError.tvErrorMessage.text = msg

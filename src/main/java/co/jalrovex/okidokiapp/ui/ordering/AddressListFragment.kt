@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentAddressListBinding
 import co.jalrovex.okidokiapp.domain.DeliveryTerminalEntity
 import co.jalrovex.okidokiapp.extensions.visible
+import co.jalrovex.okidokiapp.presentation.model.PickUpAddressModel
 import co.jalrovex.okidokiapp.presentation.ordering.AddressListPresenter
 import co.jalrovex.okidokiapp.presentation.ordering.AddressListView
 import co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper
@@ -31,7 +33,11 @@ import toothpick.config.Module
 class AddressListFragment : BaseViewBindingFragment<FragmentAddressListBinding>(),
     AddressListView, AddressListController.AddressListControllerCallbacks {
 
-    companion object
+    companion object {
+        fun newInstance(isDelivery: Boolean) = AddressListFragment().apply {
+            arguments = bundleOf("is_delivery" to isDelivery)
+        }
+    }
 
     @InjectPresenter
     lateinit var presenter: AddressListPresenter
@@ -104,6 +110,7 @@ class AddressListFragment : BaseViewBindingFragment<FragmentAddressListBinding>(
      * It also stops the animation of any panel it hides.
      */
     override fun showAddresses(addresses: List<DeliveryTerminalEntity>) {
+        addressController.setPickUpAddresses(addresses.map { PickUpAddressModel(it.id, it.address) })
         binding.apply {
             rvAddresses.visible(true)
             layoutError.root.visible(false)
@@ -139,8 +146,8 @@ class AddressListFragment : BaseViewBindingFragment<FragmentAddressListBinding>(
         }
     }
 
-    override fun onAddressClick(position: Int) {
-        presenter.onAddressClick(position)
+    override fun onAddressClick(addressId: Int) {
+        presenter.onAddressClick(addressId)
     }
 
     override fun onNewAddressClick() {

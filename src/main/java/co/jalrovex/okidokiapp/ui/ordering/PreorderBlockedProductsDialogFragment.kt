@@ -25,6 +25,7 @@ class PreorderBlockedProductsDialogFragment :
             (parentFragment as Callback).onRemoveBlockedProductsConfirm()
             dismiss()
         }
+        binding.btnCancel.setOnClickListener { dismiss() }
     }
 
     private fun initRecyclerView() {

@@ -40,7 +40,7 @@ class ProfileOrdersFragment :
         super.onCreate(savedInstanceState)
         // Built in onCreate rather than onViewCreated, so the controller and its models outlive
         // view recreation and are reattached to the new RecyclerView.
-        controller = OrdersController(this, title = getString(R.string.my_orders))
+        controller = OrdersController(this, listTitleText = getString(R.string.my_orders))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,8 +48,7 @@ class ProfileOrdersFragment :
         with(binding) {
             rvOrders.adapter = controller.adapter
             rvOrders.layoutManager = LinearLayoutManager(context)
-            rvOrders.itemAnimator = SlideInUpAnimator().apply {
-                interpolator = AccelerateDecelerateInterpolator()
+            rvOrders.itemAnimator = SlideInUpAnimator(AccelerateDecelerateInterpolator()).apply {
                 addDuration = 300
                 removeDuration = 300
             }

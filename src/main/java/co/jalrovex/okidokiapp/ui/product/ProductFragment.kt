@@ -94,7 +94,7 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
         .show(childFragmentManager, null)
     }
 
-    binding.tvWeight.text = getString(R.string.weight_grams_str, product.weight.toFormattedString())
+    binding.tvWeight.text = getString(R.string.weight_grams_str, product.weight.toDouble().toFormattedString())
     // The text is set even when the weight is 0, but it stays hidden.
     binding.tvWeight.visible(product.weight != 0)
 

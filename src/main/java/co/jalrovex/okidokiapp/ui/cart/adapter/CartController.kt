@@ -22,11 +22,10 @@ class CartController(
     private var productOfTheDay: ProductEntity? = null
     private var timeLeft: String? = null
 
-    lateinit var emptyCart: EmptyCartEpoxyModel_
+    var emptyCart: EmptyCartEpoxyModel_ = EmptyCartEpoxyModel_().id("empty")
 
     /**
-     * A null cart and a cart whose total quantity is zero both show only the empty-cart model;
-     * emptyCart must be assigned before the first build.
+     * A null cart and a cart whose total quantity is zero both show only the empty-cart model.
      */
     override fun buildModels() {
         if (cart?.totalQuantity == 0 || cart == null) {
@@ -94,10 +93,9 @@ class CartController(
             .numViewsToShowOnScreen(1.207f)
             .padding(
                 Carousel.Padding(
-                    dpToPx(context, 12f), dpToPx(
-                        context,
+                    context.dpToPx(12f), context.dpToPx(
                         8f
-                    ), dpToPx(context, 12f), dpToPx(context, 16f), 0
+                    ), context.dpToPx(12f), context.dpToPx(16f), 0
                 )
             )
             .addIf(recommendedModels.isNotEmpty(), this)

@@ -31,7 +31,7 @@ abstract class CartProductEpoxyModel :
     @EpoxyAttribute
     lateinit var position: PrimitiveWrapper<Int>
 
-    override fun ListItemProductCartBinding.bind() {
+    override fun bind(binding: ListItemProductCartBinding): Unit = binding.run {
         tvCartCount.text = product.quantity.toString()
         tvPrice.text = product.newTotalPrice.toPrice()
 
@@ -63,7 +63,7 @@ abstract class CartProductEpoxyModel :
     /**
      * Listeners are cleared so a recycled view cannot call back with a stale model's position.
      */
-    override fun ListItemProductCartBinding.unbind() {
+    override fun unbind(binding: ListItemProductCartBinding): Unit = binding.run {
         btnDecrease.setOnClickListener(null)
         btnIncrease.setOnClickListener(null)
         btnRemove.setOnClickListener(null)

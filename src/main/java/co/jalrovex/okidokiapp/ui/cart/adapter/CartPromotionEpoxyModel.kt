@@ -20,7 +20,7 @@ abstract class CartPromotionEpoxyModel :
     @EpoxyAttribute
     lateinit var callback: CartController.CartControllerCallbacks
 
-    override fun ListItemPromotionBinding.bind() {
+    override fun bind(binding: ListItemPromotionBinding): Unit = binding.run {
         tvTimer.text = timeLeft
         tvOldPrice.text = product.price.toPrice()
         // With no new price the view gets null text and shows blank.

@@ -22,7 +22,7 @@ abstract class CartRecommendedEpoxyModel : ViewBindingEpoxyModelWithHolder<ListI
     @EpoxyAttribute
     lateinit var callback: CartController.CartControllerCallbacks
 
-    override fun ListItemCartRecommendedProductBinding.bind() {
+    override fun bind(binding: ListItemCartRecommendedProductBinding): Unit = binding.run {
         // The false flag is passed through to loadImage unchanged; its meaning is defined there.
         ivImage.loadImage(product.image, false)
         ivImage.clipToOutline = true
@@ -33,10 +33,10 @@ abstract class CartRecommendedEpoxyModel : ViewBindingEpoxyModelWithHolder<ListI
             callback.onRecommendedClick(positionWrapper.value)
         }
         // The discounted price wins when present; otherwise the regular price is shown.
-        btnAddToCart.text = toPrice(product.newPrice ?: product.price)
+        btnAddToCart.text = (product.newPrice ?: product.price).toPrice()
     }
 
-    override fun ListItemCartRecommendedProductBinding.unbind() {
+    override fun unbind(binding: ListItemCartRecommendedProductBinding): Unit = binding.run {
         // Clearing the listener stops a recycled view from calling back with this model's
         // callback.
         btnAddToCart.setOnClickListener(null)

@@ -8,7 +8,7 @@ import co.jalrovex.okidokiapp.domain.CategoryEntity
 import co.jalrovex.okidokiapp.domain.ProductEntity
 import co.jalrovex.okidokiapp.domain.SlideEntity
 import co.jalrovex.okidokiapp.ui.drawer.adapter.DrawerCategoryEpoxyModel_
-import co.jalrovex.okidokiapp.ui.global.adapter.model.CarouselModel_
+import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.okidokiapp.R
-import co.jalrovex.okidokiapp.extensions.updatePadding
+import androidx.core.view.updatePadding
 import co.jalrovex.okidokiapp.ui.drawer.adapter.DrawerCategoryEpoxyModel_
 import com.airbnb.epoxy.EpoxyControllerAdapter
 
@@ -60,7 +60,7 @@ class CatalogCategoryDecorator(context: Context) : RecyclerView.ItemDecoration()
             when (val model = adapter.getModelAtPosition(position)) {
                 is DrawerCategoryEpoxyModel_ -> {
                     // first column gets the screen offset on the left, last column on the right
-                    val (left, right) = when (model.getListPosition() % 3) {
+                    val (left, right) = when (model.listPosition % 3) {
                         0 -> productScreenOffset to 0
                         2 -> 0 to productScreenOffset
                         else -> productVerticalOffset to productVerticalOffset

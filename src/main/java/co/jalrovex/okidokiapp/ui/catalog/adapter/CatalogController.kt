@@ -19,7 +19,7 @@ class CatalogController(
     private var products = arrayListOf<ProductEntity>()
     private var showPageProgress = false
 
-    lateinit var pageProgress: PageProgressModel_
+    val pageProgress: PageProgressModel_ get() = PageProgressModel_().apply { id("pageProgress") }
 
     @SuppressLint("LogNotTimber")
     override fun buildModels() {

@@ -63,7 +63,7 @@ abstract class CatalogPopularSliderEpoxyModel :
 
             if (product.weight != 0) {
                 tvWeight.text =
-                    root.context.getString(R.string.weight_grams_str, product.weight.toFormattedString())
+                    root.context.getString(R.string.weight_grams_str, product.weight.toDouble().toFormattedString())
                 tvWeight.visible()
             } else {
                 // Invisible rather than gone keeps the card height fixed whether or not a weight

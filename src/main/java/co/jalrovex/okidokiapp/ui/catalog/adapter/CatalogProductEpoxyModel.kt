@@ -81,7 +81,7 @@ abstract class CatalogProductEpoxyModel :
 
             if (product.weight != 0) {
                 tvWeight.text =
-                    root.context.getString(R.string.weight_grams_str, product.weight.toFormattedString())
+                    root.context.getString(R.string.weight_grams_str, product.weight.toDouble().toFormattedString())
                 tvWeight.visible()
             } else {
                 tvWeight.gone()

@@ -21,14 +21,14 @@ class DrawerController(
 ) : EpoxyController() {
 
     /**
-     * These models are lateinit, so they must be assigned before the first build or buildModels
-     * fails; the same instances are reused on every build.
+     * Each read gives a new model with a fixed id, since a model added to one build cannot be
+     * changed for the next; buildModels reads each of them once.
      */
-    lateinit var header: DrawerHeaderEpoxyModel_
-    lateinit var typeSelector: DrawerCatalogTypeEpoxyModel_
-    lateinit var recommended: DrawerRecommendedEpoxyModel_
-    lateinit var socialNetworks: SocialNetworksEpoxyModel_
-    lateinit var pageProgress: PageProgressModel_
+    val header: DrawerHeaderEpoxyModel_ get() = DrawerHeaderEpoxyModel_().id("header")
+    val typeSelector: DrawerCatalogTypeEpoxyModel_ get() = DrawerCatalogTypeEpoxyModel_().id("type selector")
+    val recommended: DrawerRecommendedEpoxyModel_ get() = DrawerRecommendedEpoxyModel_().id("recommended")
+    val socialNetworks: SocialNetworksEpoxyModel_ get() = SocialNetworksEpoxyModel_().id("social networks")
+    val pageProgress: PageProgressModel_ get() = PageProgressModel_().apply { id("page progress") }
 
     /**
      * Every state setter requests a rebuild, so several changes in a row produce one coalesced

@@ -19,9 +19,9 @@ abstract class DrawerMenuItemEpoxyModel : ViewBindingEpoxyModelWithHolder<ListIt
 
     override fun bind(binding: ListItemDrawerMenuBinding) {
         // A drawable id of 0 means no icon.
-        if (drawerItem.drawableStart != 0) {
+        if (drawerItem.getDrawableStart() != 0) {
             binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.getDrawable(binding.root.context, drawerItem.drawableStart),
+                ContextCompat.getDrawable(binding.root.context, drawerItem.getDrawableStart()),
                 null,
                 null,
                 null

@@ -1,6 +1,7 @@
 package co.jalrovex.okidokiapp.ui.global.adapter
 
 import android.view.View
+import android.view.ViewParent
 import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import java.lang.reflect.Method
@@ -13,23 +14,23 @@ import java.lang.reflect.ParameterizedType
 abstract class ViewBindingEpoxyModelWithHolder<T : ViewBinding> : EpoxyModelWithHolder<ViewBindingHolder>() {
     @Suppress("UNCHECKED_CAST")
     override fun bind(holder: ViewBindingHolder) {
-        (holder.viewBinding as T).bind()
+        bind(holder.viewBinding as T)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun unbind(holder: ViewBindingHolder) {
-        (holder.viewBinding as T).unbind()
+        unbind(holder.viewBinding as T)
     }
 
-    override fun createNewHolder(): ViewBindingHolder {
+    override fun createNewHolder(parent: ViewParent): ViewBindingHolder {
         // Passing the concrete model class lets the holder resolve the binding type from the
         // generic superclass.
         return ViewBindingHolder(javaClass)
     }
 
-    abstract fun T.bind()
+    abstract fun bind(binding: T)
 
-    open fun T.unbind() {}
+    open fun unbind(binding: T) {}
 
 }
 

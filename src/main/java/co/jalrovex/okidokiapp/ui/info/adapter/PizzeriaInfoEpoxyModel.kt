@@ -22,7 +22,7 @@ abstract class PizzeriaInfoEpoxyModel : ViewBindingEpoxyModelWithHolder<ListItem
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     lateinit var dgisRouteClickListener: (Int) -> Unit
 
-    override fun ListItemPizzeriaBinding.bind() {
+    override fun bind(binding: ListItemPizzeriaBinding): Unit = binding.run {
         tvName.text = organization.name
         tvAddress.text = organization.address
 
@@ -37,7 +37,7 @@ abstract class PizzeriaInfoEpoxyModel : ViewBindingEpoxyModelWithHolder<ListItem
         btnRoute.setOnClickListener { dgisRouteClickListener(organization.id) }
     }
 
-    override fun ListItemPizzeriaBinding.unbind() {
+    override fun unbind(binding: ListItemPizzeriaBinding): Unit = binding.run {
         // Clear the click listener so a recycled view does not keep a reference to this model's
         // organization.
         btnRoute.setOnClickListener(null)

@@ -27,6 +27,11 @@ class NewsController(
     private val news = mutableListOf<NewsEntity>()
 
     override fun buildModels() {
+        // The auto models are made anew for each build, as Epoxy's generated helper does, since a
+        // model cannot change once added.
+        listTitle = ListTitleEpoxyModel_().apply { id(-1L) }
+        pageProgress = PageProgressModel_().apply { id(-2L) }
+
         // The title is shown only when there is at least one news item.
         listTitle.title(listTitleText).addIf(news.isNotEmpty(), this)
 

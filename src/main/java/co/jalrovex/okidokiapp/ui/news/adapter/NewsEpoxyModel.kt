@@ -25,7 +25,7 @@ abstract class NewsEpoxyModel : ViewBindingEpoxyModelWithHolder<ListItemNewsBind
     @EpoxyAttribute
     var newsId: Int = 0
 
-    override fun ListItemNewsBinding.bind() {
+    override fun bind(binding: ListItemNewsBinding): Unit = binding.run {
         root.setOnClickListener {
             // The id is read when the row is clicked, so a rebind with a new id takes effect.
             clickListener.invoke(newsId)
@@ -37,13 +37,13 @@ abstract class NewsEpoxyModel : ViewBindingEpoxyModelWithHolder<ListItemNewsBind
         // A blank description hides the text view; the controller passes an empty string when the
         // excerpt is null.
         if (description.isBlank()) {
-            gone(tvDescription)
+            tvDescription.gone()
         } else {
-            visible(tvDescription)
+            tvDescription.visible()
         }
     }
 
-    override fun ListItemNewsBinding.unbind() {
+    override fun unbind(binding: ListItemNewsBinding): Unit = binding.run {
         // The listener is cleared so a recycled view holds no reference to the old callback.
         root.setOnClickListener(null)
     }

@@ -24,7 +24,7 @@ internal abstract class AddressDeliveryEpoxyModel :
     @EpoxyAttribute
     lateinit var callback: AddressListControllerCallbacks
 
-    override fun LayoutSelectedAddressBinding.bind() {
+    override fun bind(binding: LayoutSelectedAddressBinding): Unit = binding.run {
         when (val address = deliveryAddress) {
             is AddressModel.Address -> {
                 tvAddress.text = address.address.address
@@ -49,7 +49,7 @@ internal abstract class AddressDeliveryEpoxyModel :
 
     override fun getDefaultLayout(): Int = R.layout.layout_selected_address
 
-    override fun LayoutSelectedAddressBinding.unbind() {
+    override fun unbind(binding: LayoutSelectedAddressBinding): Unit = binding.run {
         // Clearing the listener keeps a recycled view from reporting clicks for a model no longer
         // bound to it.
         root.setOnClickListener(null)

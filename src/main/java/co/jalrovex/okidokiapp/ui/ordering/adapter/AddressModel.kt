@@ -24,7 +24,7 @@ internal abstract class AddressModel :
     @EpoxyAttribute
     lateinit var callback: AddressListControllerCallbacks
 
-    override fun ListItemOrderingAddressBinding.bind() {
+    override fun bind(binding: ListItemOrderingAddressBinding): Unit = binding.run {
         rbAddress.text = address.address
         // detach the listener so restoring the checked state does not fire a click
         rbAddress.setOnCheckedChangeListener(null)
@@ -39,7 +39,7 @@ internal abstract class AddressModel :
 
     override fun getDefaultLayout(): Int = R.layout.list_item_ordering_address
 
-    override fun ListItemOrderingAddressBinding.unbind() {
+    override fun unbind(binding: ListItemOrderingAddressBinding): Unit = binding.run {
         // Removing the listener stops a recycled row from firing for a stale address.
         rbAddress.setOnCheckedChangeListener(null)
     }

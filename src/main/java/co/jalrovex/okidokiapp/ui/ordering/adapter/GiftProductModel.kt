@@ -27,7 +27,7 @@ internal abstract class GiftProductModel :
 
     override fun getDefaultLayout(): Int = R.layout.list_item_gift_product
 
-    override fun ListItemGiftProductBinding.bind() {
+    override fun bind(binding: ListItemGiftProductBinding): Unit = binding.run {
         // Lets the image be clipped to the view's outline shape.
         ivImage.clipToOutline = true
         ivImage.loadImage(product.imageUrl, false)
@@ -41,7 +41,7 @@ internal abstract class GiftProductModel :
         root.isSelected = product.isSelected
     }
 
-    override fun ListItemGiftProductBinding.unbind() {
+    override fun unbind(binding: ListItemGiftProductBinding): Unit = binding.run {
         root.setOnClickListener(null)
     }
 }

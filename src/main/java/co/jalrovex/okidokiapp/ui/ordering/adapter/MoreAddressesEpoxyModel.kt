@@ -18,13 +18,13 @@ internal abstract class MoreAddressesEpoxyModel:
 
     override fun getDefaultLayout(): Int = R.layout.list_item_more_addresses
 
-    override fun ListItemMoreAddressesBinding.bind() {
+    override fun bind(binding: ListItemMoreAddressesBinding): Unit = binding.run {
         root.setOnClickListener {
             clickListener.invoke()
         }
     }
 
-    override fun ListItemMoreAddressesBinding.unbind() {
+    override fun unbind(binding: ListItemMoreAddressesBinding): Unit = binding.run {
         // Unbinding drops the listener so a recycled row does not call an old lambda.
         root.setOnClickListener(null)
     }

@@ -19,7 +19,7 @@ abstract class SearchEmptyEpoxyModel:
 
     override fun getDefaultLayout(): Int = R.layout.list_item_search_empty
 
-    override fun ListItemSearchEmptyBinding.bind() {
+    override fun bind(binding: ListItemSearchEmptyBinding): Unit = binding.run {
         // The message must be set before binding, as an unset lateinit throws.
         tvEmptyState.text = message
     }

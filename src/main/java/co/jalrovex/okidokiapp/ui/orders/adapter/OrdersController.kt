@@ -22,6 +22,11 @@ class OrdersController(
     private var mIsPageLoading: Boolean = false
 
     override fun buildModels() {
+        // The auto models are made anew for each build, as Epoxy's generated helper does, since a
+        // model cannot change once added.
+        listTitle = ListTitleEpoxyModel_().apply { id(-1L) }
+        pageProgress = PageProgressModel_().apply { id(-2L) }
+
         listTitle
             .title(listTitleText)
             .addIf(orders.isNotEmpty(), this)

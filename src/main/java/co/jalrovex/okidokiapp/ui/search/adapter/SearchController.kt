@@ -16,19 +16,19 @@ class SearchController(
 ) : EpoxyController() {
 
     /**
-     * All four lateinit models must be assigned before the first build, otherwise buildModels
-     * throws.
+     * Each of the four models is made anew on every read, as a built model can't be changed once
+     * added; buildModels reads each once.
      */
-    lateinit var emptyState: EmptyStateSearchEpoxyModel_
+    val emptyState: EmptyStateSearchEpoxyModel_ get() = EmptyStateSearchEpoxyModel_().id("emptyState")
 
     /**
      * Same model type as emptyState. isEmpty(false) is what makes it the waiting variant.
      */
-    lateinit var waitingState: EmptyStateSearchEpoxyModel_
+    val waitingState: EmptyStateSearchEpoxyModel_ get() = EmptyStateSearchEpoxyModel_().id("waitingState")
 
-    lateinit var searchCounter: SearchCounterEpoxyModel_
+    val searchCounter: SearchCounterEpoxyModel_ get() = SearchCounterEpoxyModel_().id("searchCounter")
 
-    lateinit var pageProgress: PageProgressModel_
+    val pageProgress: PageProgressModel_ get() = PageProgressModel_().apply { id("pageProgress") }
 
     var isRestaurant: Boolean = true
         set(value) {

@@ -25,7 +25,7 @@ abstract class SimpleErrorEpoxyModel : ViewBindingEpoxyModelWithHolder<LayoutErr
      * The retry listener is lateinit and the click calls it, so it must be set before the model is
      * bound.
      */
-    override fun LayoutErrorBinding.bind() {
+    override fun bind(binding: LayoutErrorBinding): Unit = binding.run {
         btnReload.setOnClickListener { onRetryClickListener() }
         // The animation is set before playAnimation so that the new raw resource is the one that
         // plays.
@@ -37,7 +37,7 @@ abstract class SimpleErrorEpoxyModel : ViewBindingEpoxyModelWithHolder<LayoutErr
     /**
      * Clearing the listener on unbind keeps a recycled view from calling a stale retry callback.
      */
-    override fun LayoutErrorBinding.unbind() {
+    override fun unbind(binding: LayoutErrorBinding): Unit = binding.run {
         btnReload.setOnClickListener(null)
     }
 

@@ -1,0 +1,38 @@
+package co.jalrovex.okidokiapp.data.repository.mappers;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating CategoryEntityMapper using toothpick
+ **/
+public final class CategoryEntityMapper__Factory implements Factory<CategoryEntityMapper> {
+  @Override public CategoryEntityMapper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new CategoryEntityMapper();
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,12 @@
+package co.jalrovex.okidokiapp.presentation.customer
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives each UserInfoUpdatePresenter its own UserInfoUpdateView state.
+ */
+class `UserInfoUpdatePresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `UserInfoUpdateView$$State`()
+}

@@ -1,0 +1,43 @@
+package co.jalrovex.okidokiapp.presentation.registration;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Factory for creating RegistrationEmailPresenter using toothpick
+ **/
+public final class RegistrationEmailPresenter__Factory implements Factory<RegistrationEmailPresenter> {
+  @Override public RegistrationEmailPresenter createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    co.jalrovex.core.mvp.navigation.FlowRouter router = targetScope.getInstance(co.jalrovex.core.mvp.navigation.FlowRouter.class);
+    co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor customerInteractor = targetScope.getInstance(co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor.class);
+    co.jalrovex.okidokiapp.domain.SchedulersProvider schedulers = targetScope.getInstance(co.jalrovex.okidokiapp.domain.SchedulersProvider.class);
+    co.jalrovex.core.mvp.ResourceManager resourceManager = targetScope.getInstance(co.jalrovex.core.mvp.ResourceManager.class);
+    co.jalrovex.core.ui.notifier.SystemMessageNotifier messageNotifier = targetScope.getInstance(co.jalrovex.core.ui.notifier.SystemMessageNotifier.class);
+    return new RegistrationEmailPresenter(router, customerInteractor, schedulers, resourceManager, messageNotifier);
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,106 @@
+package co.jalrovex.okidokiapp.ui.search.adapter;
+
+import co.jalrovex.okidokiapp.ui.global.adapter.ViewBindingHolder;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * Generated file. Do not modify! 
+ */
+public class SearchCounterEpoxyModel_ extends SearchCounterEpoxyModel implements GeneratedModel<ViewBindingHolder> {
+  private OnModelBoundListener<SearchCounterEpoxyModel_, ViewBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<SearchCounterEpoxyModel_, ViewBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<SearchCounterEpoxyModel_, ViewBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<SearchCounterEpoxyModel_, ViewBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final ViewBindingHolder object,
+      final int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void handlePostBind(final ViewBindingHolder object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
+    // Re-validate in case a change was made in the listener.
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void unbind(ViewBindingHolder object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
+  }
+
+  public SearchCounterEpoxyModel_ count(int count) {
+    onMutation();
+    super.setCount(count);
+    return this;
+  }
+
+  @Override
+  public SearchCounterEpoxyModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public SearchCounterEpoxyModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public SearchCounterEpoxyModel_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof SearchCounterEpoxyModel_)) return false;
+    if (!super.equals(o)) return false;
+    SearchCounterEpoxyModel_ that = (SearchCounterEpoxyModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
+    if (getCount() != that.getCount()) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int __result = super.hashCode();
+    __result = 31 * __result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    __result = 31 * __result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    __result = 31 * __result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    __result = 31 * __result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    __result = 31 * __result + getCount();
+    return __result;
+  }
+
+  @Override
+  public String toString() {
+    return "SearchCounterEpoxyModel_{" +
+        "count=" + getCount() +
+        "}" + super.toString();
+  }
+}

@@ -1,0 +1,138 @@
+package co.jalrovex.okidokiapp
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import co.jalrovex.okidokiapp.ui.AppActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.squareup.picasso.Picasso
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.TimeZone
+import okdserver.OkdServer
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import toothpick.Toothpick
+
+/**
+ * Runs the app as it joins itself: the backend replacement in-process on a free port, and
+ * AppActivity under Robolectric pointed at it through the okd.base_url setting.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: OkdServer
+    lateinit var controller: ActivityController<AppActivity>
+    val activity: AppActivity get() = controller.get()
+
+    @Before
+    fun startServer() {
+        // The server offers dates and times in Vladivostok time, as the app shows them.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Vladivostok"))
+        server = OkdServer.start(0)
+        System.setProperty("okd.base_url", server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        // The app's process-wide singletons start anew with the next test's Application.
+        Toothpick.reset()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    fun launch(intent: Intent? = null): AppActivity {
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
+        settle(500)
+        return activity
+    }
+
+    /** Signs a user in on the server and keeps the token where the app reads it; returns the token. */
+    fun signIn(phone: String = "79140000001"): String {
+        post("api/auth/request_code", JsonObject().apply { addProperty("phone", phone) })
+        val login = post("api/auth/token/login", JsonObject().apply {
+            addProperty("phone", phone)
+            addProperty("code", server.lastCode(phone))
+        })
+        val token = login.get("token").asString
+        RuntimeEnvironment.getApplication().getSharedPreferences("cache", Context.MODE_PRIVATE)
+            .edit().putString("token", token).commit()
+        return token
+    }
+
+    fun post(path: String, body: JsonObject, token: String? = null): JsonObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Runs the main looper for a while, so that network answers and UI work arrive. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what; the screen shows ${texts()}")
+    }
+
+    fun waitForText(text: String) = waitUntil("\"$text\"") { findText(text) != null }
+
+    /** The texts of the visible views: the activity's window, then the open dialogs. */
+    fun texts(): List<String> = roots().flatMap { root -> visibleViews(root).mapNotNull { (it as? TextView)?.text?.toString() } }
+        .filter { it.isNotBlank() }
+
+    fun findText(text: String): View? =
+        roots().flatMap { visibleViews(it) }.lastOrNull { (it as? TextView)?.text?.toString()?.contains(text) == true }
+
+    fun click(text: String) {
+        waitForText(text)
+        var view: View? = findText(text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: fail("nothing clickable holds \"$text\"") as Nothing).performClick()
+        settle(300)
+    }
+
+    fun <T : Fragment> fragment(type: Class<T>): T? = allFragments(activity.supportFragmentManager)
+        .filterIsInstance(type).lastOrNull { it.isAdded && !it.isHidden }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
+    private fun roots(): List<View> = listOf(activity.window.decorView) +
+        allFragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .filter { it.isAdded }.mapNotNull { it.dialog?.window?.decorView }
+
+    private fun visibleViews(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { visibleViews(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+}
