@@ -3,7 +3,7 @@ package co.jalrovex.okidokiapp
 import android.app.Application
 import co.jalrovex.okidokiapp.toothpick.modules.AppModule
 import co.jalrovex.okidokiapp.toothpick.modules.RepositoryModule
-import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
 import toothpick.Toothpick
 
 /**
@@ -13,8 +13,8 @@ class OkdApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // No manifest merger here brings Picasso's own context provider, so its instance is set up here.
-        Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        // No manifest merger here declares Picasso's provider, which hands it the context: started here.
+        PicassoProvider().attachInfo(this, null)
         Toothpick.openScope(APP_SCOPE).installModules(AppModule(this), RepositoryModule())
     }
 
