@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
 import java.net.HttpURLConnection
+import java.time.Duration
 import java.net.URL
 import java.util.TimeZone
 import okdserver.OkdServer
@@ -83,22 +84,23 @@ abstract class AppTest {
         return JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
     }
 
-    /** Runs the main looper for a while, so that network answers and UI work arrive. */
+    /** Runs the main looper for a while, its clock with it, so that network answers and UI work arrive. */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        while (System.currentTimeMillis() < end) step()
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */
     fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            Thread.sleep(20)
+            step()
         }
         fail("timed out waiting for $what; the screen shows ${texts()}")
     }
