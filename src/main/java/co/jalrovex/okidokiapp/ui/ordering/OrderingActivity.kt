@@ -7,7 +7,7 @@ import co.jalrovex.okidokiapp.domain.interactor.OrderingInteractor
 import co.jalrovex.okidokiapp.presentation.ordering.OrderingPresenter
 import co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper
 import co.jalrovex.okidokiapp.toothpick.qualifier.IsRestaurant
-import co.jalrovex.okidokiapp.ui.global.BackPressListener
+import co.jalrovex.core.mvp.ui.global.BackPressListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -71,9 +71,7 @@ class OrderingActivity : MvpAppCompatActivity(), MvpView {
 
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.flOrdering)
-        if (fragment == null || fragment !is BackPressListener || !fragment.onBackPressed()) {
-            presenter.onBackPressed()
-        }
+        if (fragment is BackPressListener) fragment.onBackPressed() else presenter.onBackPressed()
     }
 
     private fun initToothpick() {
