@@ -66,8 +66,11 @@ class MainPresenter(
             .subscribe { link ->
                 pushHandler.notifyDeepLink(link.copy(handled = true))
                 when (link) {
-                    is DeepLinkModel.OrderListLinkModel ->
+                    is DeepLinkModel.OrderListLinkModel -> {
+                        // The list is a tab of the main screen: screens pushed over it (the cart) close first.
+                        router.backTo(null)
                         drawerContainerController.selectScreen(ContainerScreen.ORDERS)
+                    }
                     is DeepLinkModel.OrderLinkModel ->
                         router.navigateTo(Screens.OrderDetailsScreen(link.orderId.toLong()))
                 }
