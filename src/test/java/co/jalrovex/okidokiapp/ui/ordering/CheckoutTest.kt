@@ -45,6 +45,24 @@ class CheckoutTest : AppTest() {
         assertEquals(113000L, order.paySum)
     }
 
+    @Test
+    fun pickupOrderAtAChosenPoint() {
+        openCheckout(withAddress = false)
+        click("Самовывоз")
+        click("Океанский проспект, 17")
+        waitUntil("the times of the pickup day") { shownTotal() != null }
+        clickField("Время")
+        click("OK")
+        waitUntil("the price of the chosen time") { shownTotal() != null }
+        click("Оформить заказ")
+        waitUntil("the order on the server") { server.orders.isNotEmpty() }
+
+        val order = server.orders.single()
+        assertTrue(order.pickup)
+        assertEquals(2, order.terminalId)
+        assertEquals("Океанский проспект, 17", order.address)
+    }
+
     /**
      * Robolectric's WebView loads no pages: the test follows the payment page's "success" link
      * itself, as the browser would, and hands that URL to the WebViewClient that PaymentFragment
