@@ -5,10 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.okidokiapp.ui.AppActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -136,5 +141,27 @@ abstract class AppTest {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { visibleViews(view.getChildAt(it)) }
         else -> listOf(view)
+    }
+
+    /**
+     * Opens the main screen's drawer with the visible toolbar's menu button. DrawerLayout slides the
+     * drawer as the window draws frames, which Robolectric doesn't draw, so the slide is stepped here
+     * as the frames would step it.
+     */
+    fun openDrawer() {
+        val toolbar = visibleViews(activity.window.decorView).filterIsInstance<Toolbar>().last()
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        waitUntil("the drawer to open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    /** Opens the drawer, scrolls its list to the item and taps it; the drawer slides shut. */
+    fun clickInDrawer(text: String) {
+        openDrawer()
+        val list = activity.findViewById<RecyclerView>(R.id.rvDrawer)
+        if (findText(text) == null) list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        click(text)
+        waitUntil("the drawer to close") { drawer.computeScroll(); !drawer.isDrawerVisible(GravityCompat.START) }
     }
 }
