@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -136,5 +137,22 @@ abstract class AppTest {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { visibleViews(view.getChildAt(it)) }
         else -> listOf(view)
+    }
+
+    /**
+     * Opens the main screen's drawer with the visible toolbar's navigation (menu) button. The
+     * drawer slides in from DrawerLayout.computeScroll, which runs as the window is drawn;
+     * Robolectric draws no frames, so it is called here while the looper runs.
+     */
+    fun openDrawer() {
+        val buttons = ArrayList<View>()
+        roots().forEach { it.findViewsWithText(buttons, "Меню", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        (buttons.lastOrNull { it.isShown } ?: fail("no visible menu button") as Nothing).performClick()
+        val drawers = visibleViews(activity.window.decorView).filterIsInstance<DrawerLayout>()
+        val end = System.currentTimeMillis() + 600
+        while (System.currentTimeMillis() < end) {
+            drawers.forEach { it.computeScroll() }
+            step()
+        }
     }
 }
