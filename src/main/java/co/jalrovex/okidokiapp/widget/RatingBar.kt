@@ -1,6 +1,8 @@
 package co.jalrovex.okidokiapp.widget
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -61,6 +63,22 @@ class RatingBar : ConstraintLayout, View.OnClickListener {
             iv.setPadding(horizontalPadding / 2, 0, horizontalPadding / 2, 0)
             mRatingViews.add(iv)
         }
+    }
+
+    /**
+     * The rating outlives the view's recreation (the form's view goes while the topic list is
+     * open), as the form's text fields do.
+     */
+    override fun onSaveInstanceState(): Parcelable? =
+        Bundle().apply {
+            putParcelable("super", super.onSaveInstanceState())
+            putInt("rating", mRating)
+        }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        if (state !is Bundle) return super.onRestoreInstanceState(state)
+        super.onRestoreInstanceState(state.getParcelable("super"))
+        onClick(mRatingViews[state.getInt("rating") - 1])
     }
 
     override fun onClick(v: View?) {
