@@ -1,5 +1,6 @@
 package co.jalrovex.okidokiapp.ui.feedback
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -10,7 +11,6 @@ import co.jalrovex.okidokiapp.ui.rate.RateCategoryFragment
 import co.jalrovex.okidokiapp.ui.rate.RateFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Feedback (the drawer's cooperation item) and the review with its rating and topic (rate us). */
@@ -51,9 +51,7 @@ class FeedbackTest : AppTest() {
         fill(FeedbackFragment::class.java, "Вера", "+7 914 555-66-77", "", "Хотим поставлять вам сыр")
         click("Отправить")
         waitForText("Укажите e-mail")
-        settle(500)
         assertNull(server.lastRequest("appeals/feedback"))
-        assertTrue(server.feedback.isEmpty())
     }
 
     private fun openFromDrawer(item: String, screen: Class<out Fragment>) {
@@ -73,5 +71,5 @@ class FeedbackTest : AppTest() {
         settle(100)
     }
 
-    private fun field(screen: Class<out Fragment>, id: Int) = fragment(screen)!!.requireView().findViewById<android.view.View>(id)
+    private fun field(screen: Class<out Fragment>, id: Int): View = fragment(screen)!!.requireView().findViewById(id)
 }

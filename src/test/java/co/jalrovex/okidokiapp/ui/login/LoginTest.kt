@@ -12,6 +12,7 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -71,7 +72,7 @@ class LoginTest : AppTest() {
         field(PersonalInfoFragment::class.java, R.id.etGender).requestFocus()
         settle(300)
         ShadowPopupMenu.getLatestPopupMenu().let { menu ->
-            org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
         }
         click("Готово")
         waitUntil("registration to close") { fragment(PersonalInfoFragment::class.java) == null }
