@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.ui.rate.RateCategoryFragment
@@ -57,11 +56,7 @@ class FeedbackTest : AppTest() {
     private fun openFromDrawer(item: String, screen: Class<out Fragment>) {
         launch()
         click("Нужна доставка")
-        openDrawer()
-        // The drawer's lower items are below the fold: scroll its list down to them.
-        activity.findViewById<RecyclerView>(R.id.rvDrawer).scrollBy(0, 1000)
-        settle(300)
-        click(item)
+        clickInDrawer(item)
         waitUntil("the form") { fragment(screen) != null }
     }
 

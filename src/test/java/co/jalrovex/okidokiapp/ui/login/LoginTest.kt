@@ -94,8 +94,7 @@ class LoginTest : AppTest() {
     private fun openLogin() {
         launch()
         click("Нужна доставка")
-        openDrawer()
-        click("Войти")
+        clickInDrawer("Войти")
         waitUntil("the phone screen") { fragment(LoginPhoneFragment::class.java) != null }
     }
 
