@@ -1,0 +1,123 @@
+package co.jalrovex.okidokiapp.ui.cart
+
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import co.jalrovex.core.ui.toPrice
+import co.jalrovex.okidokiapp.AppTest
+import co.jalrovex.okidokiapp.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import okdserver.OkdServer
+import org.junit.Test
+
+/** The carts: opened from the cart widget, changed on the server, the cafe tab. */
+class CartTest : AppTest() {
+
+    @Test
+    fun cartShowsTheProductsAddedFromTheCatalogWithTheServersTotal() {
+        signIn()
+        launch()
+        click("Нужна доставка")
+        click("Пицца")
+        clickInRow("Маргарита", R.id.btnAddToCart)
+        waitUntil("Маргарита in the server's cart") { deliveryCart() == mapOf(101 to 1) }
+        clickInRow("Пепперони", R.id.btnAddToCart)
+        waitUntil("Пепперони in the server's cart") { deliveryCart() == mapOf(101 to 1, 102 to 1) }
+        click("2 шт.")
+        waitForText("Итого: " + 1080.0.toPrice())
+        waitForText("Маргарита")
+        waitForText("Пепперони")
+    }
+
+    @Test
+    fun increaseDecreaseAndRemoveChangeTheServersCartAndTheTotal() {
+        putInCart(signIn(), "DELIVERY", 101 to 1, 102 to 1)
+        launch()
+        click("Нужна доставка")
+        click("2 шт.")
+        waitForText("Итого: " + 1080.0.toPrice())
+        clickInRow("Маргарита", R.id.btnIncrease)
+        waitUntil("the server's cart") { deliveryCart() == mapOf(101 to 2, 102 to 1) }
+        waitForText("Итого: " + 1570.0.toPrice())
+        clickInRow("Маргарита", R.id.btnDecrease)
+        waitUntil("the server's cart") { deliveryCart() == mapOf(101 to 1, 102 to 1) }
+        waitForText("Итого: " + 1080.0.toPrice())
+        clickInRow("Маргарита", R.id.btnRemove)
+        waitUntil("the server's cart") { deliveryCart() == mapOf(102 to 1) }
+        waitForText("Итого: " + 590.0.toPrice())
+    }
+
+    @Test
+    fun cafeTabShowsTheCafeCart() {
+        val token = signIn()
+        putInCart(token, "DELIVERY", 101 to 1)
+        putInCart(token, "RESTAURANT", 201 to 2)
+        launch()
+        click("Нужна доставка")
+        click("1 шт.")
+        waitForText("Маргарита")
+        click("В кафе")
+        waitForText("Сырники со сметаной")
+        waitForText("Итого: " + 640.0.toPrice())
+    }
+
+    @Test
+    fun productTheServerMarksUnavailableShowsTheNotAvailableDialog() {
+        signIn()
+        // An earlier order holding Сырные палочки, which the server now marks not possible to order.
+        server.orders.add(OkdServer.Order().apply {
+            id = 1
+            userId = server.userByPhone("79140000001").id
+            number = "OK-1"
+            type = "DELIVERY"
+            status = "closed"
+            paymentType = "cash"
+            address = "Светланская, д. 1"
+            createdAt = System.currentTimeMillis() / 1000 - 86_400
+            deliveryTime = createdAt + 3_600
+            totalSum = 76_000
+            paySum = 76_000
+            products.add(orderProduct(101, "Маргарита", 49_000))
+            products.add(orderProduct(114, "Сырные палочки", 27_000))
+        })
+        launch()
+        click("Нужна доставка")
+        activity.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
+        click("Мои заказы")
+        click("Повторить заказ")
+        waitForText("Некоторые товары сейчас нельзя заказать")
+        waitForText("Сырные палочки")
+    }
+
+    private fun orderProduct(id: Int, name: String, price: Long) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("name", name)
+        addProperty("quantity", 1)
+        addProperty("price", price)
+        addProperty("image_url", server.baseUrl() + "images/p${id}_x2.png")
+    }
+
+    private fun deliveryCart() = server.userCart(server.userByPhone("79140000001").id, "DELIVERY")
+
+    private fun putInCart(token: String, type: String, vararg products: Pair<Int, Int>) {
+        post("api/cart/modify", JsonObject().apply {
+            addProperty("type", type)
+            add("modifications", JsonArray().apply {
+                products.forEach { (id, quantity) ->
+                    add(JsonObject().apply { addProperty("product_id", id); addProperty("quantity", quantity) })
+                }
+            })
+        }, token)
+    }
+
+    /** Clicks the view with the id in the list row that shows the text. */
+    private fun clickInRow(text: String, id: Int) {
+        waitForText(text)
+        var row: View = findText(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(id).performClick()
+        settle(300)
+    }
+}
