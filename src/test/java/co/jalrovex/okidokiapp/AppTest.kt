@@ -45,6 +45,10 @@ abstract class AppTest {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Vladivostok"))
         server = OkdServer.start(0)
         System.setProperty("okd.base_url", server.baseUrl())
+        // A plain Robolectric test run before leaves the app scope holding its own Application's
+        // bindings, which this Application's installModules keeps: the scope is opened anew for it.
+        Toothpick.reset()
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
     @After

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import toothpick.Toothpick
 
-/** CartInteractor's rules, run on the app's own interactor against the server's delivery cart. */
+/** CartInteractor's rules, run on the started app's own interactor against the server's delivery cart. */
 class CartInteractorTest : AppTest() {
 
     private val scope get() = Toothpick.openScope(OkdApplication.APP_SCOPE)
@@ -22,6 +22,7 @@ class CartInteractorTest : AppTest() {
     @Test
     fun quantityRules() {
         putInCart(signIn(), 101 to 2)
+        launch()
         val margherita = await(interactor.refreshCart(false)).products.single()
 
         // Increase sets the given product's quantity plus one.
@@ -44,6 +45,7 @@ class CartInteractorTest : AppTest() {
     @Test
     fun positionOutOfRangeFailsAndLeavesTheCart() {
         signIn()
+        launch()
         await(interactor.refreshCart(false))
         for (change in listOf(interactor.increaseQuantity(3, false), interactor.decreaseQuantity(3, false),
                 interactor.removeFromCart(3, false))) {
@@ -57,6 +59,7 @@ class CartInteractorTest : AppTest() {
     @Test
     fun recommendationsLeaveOutWhatIsInTheCart() {
         putInCart(signIn(), 101 to 1)
+        launch()
         await(interactor.refreshCart(false))
         val loading = interactor.deliveryRecommendationsSubscription().subscribe({}, {})
         val first = latest(interactor.deliveryRecommendationsObservable())
