@@ -1,8 +1,6 @@
 package co.jalrovex.okidokiapp.ui.cart
 
 import android.view.View
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.core.ui.toPrice
 import co.jalrovex.okidokiapp.AppTest
@@ -84,8 +82,7 @@ class CartTest : AppTest() {
         })
         launch()
         click("Нужна доставка")
-        activity.findViewById<DrawerLayout>(R.id.drawerLayout).openDrawer(GravityCompat.START, false)
-        click("Мои заказы")
+        clickInDrawer("Мои заказы")
         click("Повторить заказ")
         waitForText("Некоторые товары сейчас нельзя заказать")
         waitForText("Сырные палочки")
