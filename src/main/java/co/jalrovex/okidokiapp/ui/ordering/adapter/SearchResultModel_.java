@@ -10,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 /**
  * Generated file. Do not modify! 
  */
-public class SearchResultModel_ extends SearchResultModel implements GeneratedModel<ViewBindingHolder> {
+public class SearchResultModel_ extends SearchResultModel implements GeneratedModel<ViewBindingHolder>, SearchResultModelBuilder {
 
   @Override
   public void addTo(EpoxyController controller) {
