@@ -117,7 +117,7 @@ class ProfileOrdersFragment :
         // Only product names are passed; the list is copied into an ArrayList for the dialog
         // factory.
         errorDialog = NotAvailableDialogFragment.newInstance(ArrayList(products.map { it.name }))
-            .apply { show(childFragmentManager, "Error") }
+            .apply { show(this@ProfileOrdersFragment.childFragmentManager, "Error") }
     }
 
     override fun scrollToTop() {
