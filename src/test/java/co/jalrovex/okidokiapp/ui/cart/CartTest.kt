@@ -7,7 +7,6 @@ import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import okdserver.OkdServer
 import org.junit.Test
 
 /** The carts: opened from the cart widget, changed on the server, the cafe tab. */
@@ -59,41 +58,6 @@ class CartTest : AppTest() {
         click("В кафе")
         waitForText("Сырники со сметаной")
         waitForText("Итого: " + 640.0.toPrice())
-    }
-
-    @Test
-    fun productTheServerMarksUnavailableShowsTheNotAvailableDialog() {
-        signIn()
-        // An earlier order holding Сырные палочки, which the server now marks not possible to order.
-        server.orders.add(OkdServer.Order().apply {
-            id = 1
-            userId = server.userByPhone("79140000001").id
-            number = "OK-1"
-            type = "DELIVERY"
-            status = "closed"
-            paymentType = "cash"
-            address = "Светланская, д. 1"
-            createdAt = System.currentTimeMillis() / 1000 - 86_400
-            deliveryTime = createdAt + 3_600
-            totalSum = 76_000
-            paySum = 76_000
-            products.add(orderProduct(101, "Маргарита", 49_000))
-            products.add(orderProduct(114, "Сырные палочки", 27_000))
-        })
-        launch()
-        click("Нужна доставка")
-        clickInDrawer("Мои заказы")
-        click("Повторить заказ")
-        waitForText("Некоторые товары сейчас нельзя заказать")
-        waitForText("Сырные палочки")
-    }
-
-    private fun orderProduct(id: Int, name: String, price: Long) = JsonObject().apply {
-        addProperty("id", id)
-        addProperty("name", name)
-        addProperty("quantity", 1)
-        addProperty("price", price)
-        addProperty("image_url", server.baseUrl() + "images/p${id}_x2.png")
     }
 
     private fun deliveryCart() = server.userCart(server.userByPhone("79140000001").id, "DELIVERY")

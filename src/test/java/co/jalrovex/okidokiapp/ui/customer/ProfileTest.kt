@@ -3,8 +3,6 @@ package co.jalrovex.okidokiapp.ui.customer
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.ui.address.StreetsSearchDialogFragment
@@ -131,12 +129,7 @@ class ProfileTest : AppTest() {
         server.data.remove("product_of_the_day")
         launch()
         click("Нужна доставка")
-        // Robolectric draws no frames, so the drawer is opened (and closed) without its slide.
-        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
-        drawer.openDrawer(GravityCompat.START, false)
-        click("Профиль")
-        drawer.closeDrawer(GravityCompat.START, false)
-        settle(300)
+        clickInDrawer("Профиль")
     }
 
     private fun searchStreet(query: String) {

@@ -1,8 +1,6 @@
 package co.jalrovex.okidokiapp.ui.orders
 
 import android.content.Intent
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.R
@@ -117,11 +115,6 @@ class OrdersTest : AppTest() {
         server.data.remove("product_of_the_day")
         launch()
         click("Нужна доставка")
-        // Robolectric draws no frames, so the drawer is opened (and closed) without its slide.
-        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
-        drawer.openDrawer(GravityCompat.START, false)
-        click("Мои заказы")
-        drawer.closeDrawer(GravityCompat.START, false)
-        settle(300)
+        clickInDrawer("Мои заказы")
     }
 }
