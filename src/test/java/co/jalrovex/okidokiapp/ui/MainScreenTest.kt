@@ -1,5 +1,6 @@
 package co.jalrovex.okidokiapp.ui
 
+import co.jalrovex.core.ui.toPrice
 import co.jalrovex.okidokiapp.AppTest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -19,6 +20,6 @@ class MainScreenTest : AppTest() {
         }, token)
         launch()
         click("Нужна доставка")
-        waitUntil("the cart widget") { texts().any { it.startsWith("2 шт.") } }
+        waitForText("2 шт. · " + 980.0.toPrice())
     }
 }
