@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.okidokiapp.ui.AppActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.Picasso
@@ -83,6 +84,21 @@ abstract class AppTest {
         return token
     }
 
+    /** Puts products (id to quantity) in the signed-in user's cart of the type through the server's API. */
+    fun putInCart(token: String, vararg products: Pair<Int, Int>, type: String = "DELIVERY") {
+        post("api/cart/modify", JsonObject().apply {
+            addProperty("type", type)
+            add("modifications", JsonArray().apply {
+                products.forEach { (id, quantity) ->
+                    add(JsonObject().apply { addProperty("product_id", id); addProperty("quantity", quantity) })
+                }
+            })
+        }, token)
+    }
+
+    /** The server's delivery cart of the user that signIn() signs in by default. */
+    fun deliveryCart() = server.userCart(server.userByPhone("79140000001").id, "DELIVERY")
+
     fun post(path: String, body: JsonObject, token: String? = null): JsonObject {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -141,7 +157,7 @@ abstract class AppTest {
         allFragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
             .filter { it.isAdded }.mapNotNull { it.dialog?.window?.decorView }
 
-    private fun visibleViews(view: View): List<View> = when {
+    protected fun visibleViews(view: View): List<View> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { visibleViews(view.getChildAt(it)) }
         else -> listOf(view)

@@ -3,8 +3,6 @@ package co.jalrovex.okidokiapp.domain.interactor
 import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.OkdApplication
 import co.jalrovex.okidokiapp.presentation.mapper.CartProductEntityMapper
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.observers.TestObserver
@@ -71,19 +69,6 @@ class CartInteractorTest : AppTest() {
         await(interactor.increaseQuantity(morse, false))
         assertEquals(first.map { it.id } - 115, latest(interactor.deliveryRecommendationsObservable()).map { it.id })
     }
-
-    private fun putInCart(token: String, vararg products: Pair<Int, Int>) {
-        post("api/cart/modify", JsonObject().apply {
-            addProperty("type", "DELIVERY")
-            add("modifications", JsonArray().apply {
-                products.forEach { (id, quantity) ->
-                    add(JsonObject().apply { addProperty("product_id", id); addProperty("quantity", quantity) })
-                }
-            })
-        }, token)
-    }
-
-    private fun deliveryCart() = server.userCart(server.userByPhone("79140000001").id, "DELIVERY")
 
     private fun <T> await(single: Single<T>): T {
         val observer: TestObserver<T> = single.test()

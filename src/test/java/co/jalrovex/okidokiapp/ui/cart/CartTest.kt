@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.jalrovex.core.ui.toPrice
 import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.R
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.junit.Test
 
 /** The carts: opened from the cart widget, changed on the server, the cafe tab. */
@@ -30,7 +28,7 @@ class CartTest : AppTest() {
 
     @Test
     fun increaseDecreaseAndRemoveChangeTheServersCartAndTheTotal() {
-        putInCart(signIn(), "DELIVERY", 101 to 1, 102 to 1)
+        putInCart(signIn(), 101 to 1, 102 to 1)
         launch()
         click("Нужна доставка")
         click("2 шт.")
@@ -49,8 +47,8 @@ class CartTest : AppTest() {
     @Test
     fun cafeTabShowsTheCafeCart() {
         val token = signIn()
-        putInCart(token, "DELIVERY", 101 to 1)
-        putInCart(token, "RESTAURANT", 201 to 2)
+        putInCart(token, 101 to 1)
+        putInCart(token, 201 to 2, type = "RESTAURANT")
         launch()
         click("Нужна доставка")
         click("1 шт.")
@@ -58,19 +56,6 @@ class CartTest : AppTest() {
         click("В кафе")
         waitForText("Сырники со сметаной")
         waitForText("Итого: " + 640.0.toPrice())
-    }
-
-    private fun deliveryCart() = server.userCart(server.userByPhone("79140000001").id, "DELIVERY")
-
-    private fun putInCart(token: String, type: String, vararg products: Pair<Int, Int>) {
-        post("api/cart/modify", JsonObject().apply {
-            addProperty("type", type)
-            add("modifications", JsonArray().apply {
-                products.forEach { (id, quantity) ->
-                    add(JsonObject().apply { addProperty("product_id", id); addProperty("quantity", quantity) })
-                }
-            })
-        }, token)
     }
 
     /** Clicks the view with the id in the list row that shows the text. */

@@ -1,6 +1,5 @@
 package co.jalrovex.okidokiapp.ui.ordering
 
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -8,7 +7,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import co.jalrovex.okidokiapp.AppTest
 import co.jalrovex.okidokiapp.R
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -132,12 +130,7 @@ class CheckoutTest : AppTest() {
             addProperty("street_id", 1)
             addProperty("house", "10")
         }, token)
-        post("api/cart/modify", JsonObject().apply {
-            addProperty("type", "DELIVERY")
-            add("modifications", JsonArray().apply {
-                add(JsonObject().apply { addProperty("product_id", 101); addProperty("quantity", 2) })
-            })
-        }, token)
+        putInCart(token, 101 to 2)
         launch()
         click("Нужна доставка")
         click("2 шт.")
@@ -174,12 +167,6 @@ class CheckoutTest : AppTest() {
     private fun clickField(hint: String) {
         field(hint).performClick()
         settle(300)
-    }
-
-    private fun visibleViews(view: View): List<View> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { visibleViews(view.getChildAt(it)) }
-        else -> listOf(view)
     }
 
     private companion object {
