@@ -1,12 +1,14 @@
 package co.jalrovex.okidokiapp.domain.interactor
 
 import co.jalrovex.okidokiapp.data.CatalogType
+import co.jalrovex.okidokiapp.data.error.CartModificationError
 import co.jalrovex.okidokiapp.domain.CartEntity
 import co.jalrovex.okidokiapp.domain.CartModificationEntity
 import co.jalrovex.okidokiapp.domain.CartProductEntity
 import co.jalrovex.okidokiapp.domain.OrderEntity
 import co.jalrovex.okidokiapp.domain.RecommendedProductEntity
 import co.jalrovex.okidokiapp.domain.error.NotAuthorized
+import co.jalrovex.okidokiapp.domain.error.RepeatOrderError
 import co.jalrovex.okidokiapp.domain.repository.CartRepository
 import co.jalrovex.okidokiapp.toothpick.qualifier.RepeatOrderSubject
 
@@ -186,7 +188,8 @@ class CartInteractor(
         }
 
         // The selection side effects run only after the repository succeeds, so a failed repeat
-        // leaves the catalog type untouched. An empty batch is still sent.
+        // leaves the catalog type untouched. An empty batch is still sent. Positions the cart
+        // refuses come back as the order's own positions, together with the excluded ones.
         return cartRepository.modifyCart(productsAdd, order.isRestaurant)
             .doOnSuccess {
                 repeatOrderSubject.onNext(true)
@@ -194,7 +197,16 @@ class CartInteractor(
                     if (order.isRestaurant) CatalogType.RESTAURANT else CatalogType.DELIVERY
                 )
             }
-            .onErrorResumeNext { Single.error<CartEntity>(it) }
+            .onErrorResumeNext {
+                Single.error<CartEntity>(if (it is CartModificationError) repeatError(order, excludePositions, it) else it)
+            }
+    }
+
+    /** The cart reports positions of the request, which holds the order's products without the excluded ones. */
+    private fun repeatError(order: OrderEntity, excludePositions: List<Int>, error: CartModificationError): RepeatOrderError {
+        val sent = order.products.indices.filter { order.products.indexOf(order.products[it]) !in excludePositions }
+        val unavailable = (error.invalidProductIdsPositions + error.invalidQuantityPositions).mapNotNull { sent.getOrNull(it) }
+        return RepeatOrderError(order, excludePositions.toSet() + unavailable)
     }
 
     fun refreshCart(isRestaurant: Boolean): Single<CartEntity> = cartRepository.refreshCart(isRestaurant)

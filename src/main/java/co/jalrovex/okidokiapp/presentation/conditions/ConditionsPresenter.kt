@@ -3,13 +3,11 @@ package co.jalrovex.okidokiapp.presentation.conditions
 import co.jalrovex.core.mvp.ResourceManager
 import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.presentation.BasePresenter
-import co.jalrovex.network.error.ApiError
-import co.jalrovex.network.error.InputError
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
 import co.jalrovex.okidokiapp.domain.TypeInfo
-import co.jalrovex.okidokiapp.domain.error.InfoError
 import co.jalrovex.okidokiapp.domain.repository.InfoRepository
+import co.jalrovex.okidokiapp.presentation.errorMessage
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 
@@ -53,14 +51,5 @@ class ConditionsPresenter(
         router.exit()
     }
 
-    /**
-     * The server's or the mapper's own message when there is one, else the common text (a field
-     * error, such as a page type the server lacks, has only the field's key as its message).
-     */
-    private fun errorMessage(error: Throwable): String =
-        if ((error is ApiError && error !is InputError || error is InfoError) && !error.message.isNullOrBlank()) {
-            error.message!!
-        } else {
-            resourceManager.getString(R.string.info_error)
-        }
+    private fun errorMessage(error: Throwable): String = resourceManager.errorMessage(error, R.string.info_error)
 }

@@ -5,17 +5,15 @@ import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.presentation.BasePresenter
 import co.jalrovex.core.ui.PopupMessageUiEntity
 import co.jalrovex.core.ui.notifier.SystemMessageNotifier
-import co.jalrovex.network.error.ApiError
-import co.jalrovex.network.error.InputError
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.domain.InfoEntity
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
 import co.jalrovex.okidokiapp.domain.StaticPageType
 import co.jalrovex.okidokiapp.domain.TypeInfo
-import co.jalrovex.okidokiapp.domain.error.InfoError
 import co.jalrovex.okidokiapp.domain.interactor.OrganizationInteractor
 import co.jalrovex.okidokiapp.domain.repository.InfoRepository
 import co.jalrovex.okidokiapp.navigation.Screens
+import co.jalrovex.okidokiapp.presentation.errorMessage
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function3
@@ -87,14 +85,5 @@ class DeliverPaymentPresenter(
         router.exit()
     }
 
-    /**
-     * The server's or the mapper's own message when there is one, else the common text (a field
-     * error, such as a page type the server lacks, has only the field's key as its message).
-     */
-    private fun errorMessage(error: Throwable): String =
-        if ((error is ApiError && error !is InputError || error is InfoError) && !error.message.isNullOrBlank()) {
-            error.message!!
-        } else {
-            resourceManager.getString(R.string.info_error)
-        }
+    private fun errorMessage(error: Throwable): String = resourceManager.errorMessage(error, R.string.info_error)
 }

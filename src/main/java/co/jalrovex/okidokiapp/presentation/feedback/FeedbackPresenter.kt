@@ -5,7 +5,6 @@ import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.presentation.BasePresenter
 import co.jalrovex.core.ui.PopupMessageUiEntity
 import co.jalrovex.core.ui.notifier.SystemMessageNotifier
-import co.jalrovex.network.error.ApiError
 import co.jalrovex.network.error.InputError
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
@@ -13,6 +12,7 @@ import co.jalrovex.okidokiapp.domain.TypeInfo
 import co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor
 import co.jalrovex.okidokiapp.domain.interactor.FeedbackInteractor
 import co.jalrovex.okidokiapp.navigation.Screens
+import co.jalrovex.okidokiapp.presentation.errorMessage
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 import moxy.InjectViewState
@@ -106,7 +106,5 @@ class FeedbackPresenter(
     /**
      * The server's own message when there is one, else the connection text.
      */
-    private fun errorMessage(error: Throwable): String =
-        if (error is ApiError && error !is InputError && !error.message.isNullOrBlank()) error.message!!
-        else resourceManager.getString(R.string.feedback_error_connection)
+    private fun errorMessage(error: Throwable): String = resourceManager.errorMessage(error, R.string.feedback_error_connection)
 }

@@ -5,15 +5,13 @@ import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.presentation.BasePresenter
 import co.jalrovex.core.ui.PopupMessageUiEntity
 import co.jalrovex.core.ui.notifier.SystemMessageNotifier
-import co.jalrovex.network.error.ApiError
-import co.jalrovex.network.error.InputError
 import co.jalrovex.okidokiapp.R
-import co.jalrovex.okidokiapp.data.error.CartModificationError
 import co.jalrovex.okidokiapp.domain.OrderEntity
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
 import co.jalrovex.okidokiapp.domain.error.RepeatOrderError
 import co.jalrovex.okidokiapp.domain.interactor.CartInteractor
 import co.jalrovex.okidokiapp.domain.interactor.OrdersInteractor
+import co.jalrovex.okidokiapp.presentation.errorMessage
 import co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper
 import moxy.InjectViewState
 
@@ -50,7 +48,7 @@ class OrderDetailsPresenter(
                 viewState.setOrderInfo(it)
             }, { error ->
                 messageNotifier.sendPopup(
-                    PopupMessageUiEntity.ErrorPopupMessage(errorMessage(error, R.string.order_details_load_error))
+                    PopupMessageUiEntity.ErrorPopupMessage(resourceManager.errorMessage(error, R.string.order_details_load_error))
                 )
                 router.exit()
             })
@@ -84,28 +82,15 @@ class OrderDetailsPresenter(
                 viewState.showOverlayProgress(false)
             }, { error ->
                 viewState.showOverlayProgress(false)
-                if (error is CartModificationError) {
-                    // The cart reports positions of the request, which holds the order's products
-                    // without the excluded ones (chosen as CartInteractor.repeatOrder does).
-                    val sent = order.products.indices.filter { order.products.indexOf(order.products[it]) !in excluded }
-                    val unavailable = (error.invalidProductIdsPositions + error.invalidQuantityPositions)
-                        .mapNotNull { sent.getOrNull(it) }
-                        .toSortedSet()
-                    repeatError = RepeatOrderError(order, excluded + unavailable)
-                    viewState.showRepeatError(ArrayList(unavailable.map { order.products[it] }))
+                if (error is RepeatOrderError) {
+                    repeatError = error
+                    viewState.showRepeatError(ArrayList((error.unavailablePositions - excluded).sorted().map { order.products[it] }))
                 } else {
                     messageNotifier.sendPopup(
-                        PopupMessageUiEntity.ErrorPopupMessage(errorMessage(error, R.string.orders_repeat_error))
+                        PopupMessageUiEntity.ErrorPopupMessage(resourceManager.errorMessage(error, R.string.orders_repeat_error))
                     )
                 }
             })
             .connect()
     }
-
-    /**
-     * A server's own message is shown, or the given text.
-     */
-    private fun errorMessage(error: Throwable, defaultRes: Int): String =
-        if (error is ApiError && error !is InputError && !error.message.isNullOrBlank()) error.message!!
-        else resourceManager.getString(defaultRes)
 }

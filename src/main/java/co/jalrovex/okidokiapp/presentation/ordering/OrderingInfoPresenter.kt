@@ -6,7 +6,6 @@ import co.jalrovex.core.mvp.presentation.BasePresenter
 import co.jalrovex.core.ui.PopupMessageUiEntity
 import co.jalrovex.core.ui.notifier.SystemMessageNotifier
 import co.jalrovex.core.ui.toPrice
-import co.jalrovex.network.error.ApiError
 import co.jalrovex.network.error.InputError
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.data.error.PreorderDisabled
@@ -29,6 +28,7 @@ import co.jalrovex.okidokiapp.navigation.Screens
 import co.jalrovex.okidokiapp.presentation.DeepLinkModel
 import co.jalrovex.okidokiapp.presentation.OrderingGiftModel
 import co.jalrovex.okidokiapp.presentation.PushHandler
+import co.jalrovex.okidokiapp.presentation.errorMessage
 import co.jalrovex.okidokiapp.presentation.mapper.AddressModelMapper
 import co.jalrovex.okidokiapp.presentation.mapper.PickUpAddressModelMapper
 import co.jalrovex.okidokiapp.presentation.model.AddressModel
@@ -677,9 +677,7 @@ class OrderingInfoPresenter(
     /**
      * The server's own message where it gives one (too big, unprocessable...), else a general one.
      */
-    private fun errorMessage(error: Throwable): String =
-        error.message?.takeIf { error is ApiError && error !is InputError && it.isNotBlank() }
-            ?: resourceManager.getString(R.string.ordering_error)
+    private fun errorMessage(error: Throwable): String = resourceManager.errorMessage(error, R.string.ordering_error)
 
     // ------------------------------------------------------------------ helpers
 

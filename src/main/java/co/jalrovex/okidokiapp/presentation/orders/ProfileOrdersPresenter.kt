@@ -5,10 +5,7 @@ import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.presentation.BasePresenter
 import co.jalrovex.core.ui.PopupMessageUiEntity
 import co.jalrovex.core.ui.notifier.SystemMessageNotifier
-import co.jalrovex.network.error.ApiError
-import co.jalrovex.network.error.InputError
 import co.jalrovex.okidokiapp.R
-import co.jalrovex.okidokiapp.data.error.CartModificationError
 import co.jalrovex.okidokiapp.domain.OrderEntity
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
 import co.jalrovex.okidokiapp.domain.error.RepeatOrderError
@@ -17,6 +14,7 @@ import co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor
 import co.jalrovex.okidokiapp.domain.interactor.OrdersInteractor
 import co.jalrovex.okidokiapp.navigation.Screens
 import co.jalrovex.okidokiapp.presentation.DrawerContainerController
+import co.jalrovex.okidokiapp.presentation.errorMessage
 import co.jalrovex.okidokiapp.toothpick.qualifier.OrderCreationSubject
 import co.jalrovex.okidokiapp.ui.main.ContainerScreen
 import com.jakewharton.rxrelay2.Relay
@@ -155,15 +153,9 @@ class ProfileOrdersPresenter(
                 viewState.showOverlayProgress(false)
             }, { error ->
                 viewState.showOverlayProgress(false)
-                if (error is CartModificationError) {
-                    // The cart reports positions of the request, which holds the order's products
-                    // without the excluded ones (chosen as CartInteractor.repeatOrder does).
-                    val sent = order.products.indices.filter { order.products.indexOf(order.products[it]) !in excluded }
-                    val unavailable = (error.invalidProductIdsPositions + error.invalidQuantityPositions)
-                        .mapNotNull { sent.getOrNull(it) }
-                        .toSortedSet()
-                    repeatError = RepeatOrderError(order, excluded + unavailable)
-                    viewState.showRepeatError(unavailable.map { order.products[it] })
+                if (error is RepeatOrderError) {
+                    repeatError = error
+                    viewState.showRepeatError((error.unavailablePositions - excluded).sorted().map { order.products[it] })
                 } else {
                     messageNotifier.sendPopup(
                         PopupMessageUiEntity.ErrorPopupMessage(errorMessage(error, R.string.orders_repeat_error))
@@ -207,8 +199,7 @@ class ProfileOrdersPresenter(
      */
     private fun errorMessage(error: Throwable, defaultRes: Int): String = when {
         !customerInteractor.isSignedIn -> resourceManager.getString(R.string.orders_not_authorized)
-        error is ApiError && error !is InputError && !error.message.isNullOrBlank() -> error.message!!
-        else -> resourceManager.getString(defaultRes)
+        else -> resourceManager.errorMessage(error, defaultRes)
     }
 
     private companion object {
