@@ -5,20 +5,22 @@ import co.jalrovex.core.mvp.presentation.BasePresenter
 import co.jalrovex.okidokiapp.data.firebaseToken
 import co.jalrovex.okidokiapp.domain.SchedulersProvider
 import co.jalrovex.okidokiapp.domain.interactor.CatalogInteractor
+import co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor
 import co.jalrovex.okidokiapp.domain.repository.CustomerRepository
 import co.jalrovex.okidokiapp.navigation.Screens
 import co.jalrovex.okidokiapp.presentation.DeepLinkModel
 import co.jalrovex.okidokiapp.presentation.DialogManager
 import co.jalrovex.okidokiapp.presentation.DrawerContainerController
 import co.jalrovex.okidokiapp.presentation.PushHandler
+import co.jalrovex.okidokiapp.system.AppReviewManager
 import co.jalrovex.okidokiapp.ui.main.ContainerScreen
 import io.reactivex.Completable
 import moxy.MvpView
 
 /**
  * The main screen: queues the start-up dialogs (catalog type, then the product of the day unless
- * it was shown today), opens what a push links to, sends the push token once signed in, and
- * leaves on back.
+ * it was shown today), asks for the in-app review once 30 days have passed since the first check,
+ * opens what a push links to, sends the push token once signed in, and leaves on back.
  */
 class MainPresenter(
     private val router: FlowRouter,
@@ -27,11 +29,14 @@ class MainPresenter(
     private val customerRepository: CustomerRepository,
     private val pushHandler: PushHandler,
     private val drawerContainerController: DrawerContainerController,
-    private val schedulers: SchedulersProvider
+    private val schedulers: SchedulersProvider,
+    private val customerInteractor: CustomerInteractor,
+    private val appReviewManager: AppReviewManager
 ) : BasePresenter<MvpView>() {
 
     override fun onFirstViewAttach() {
         showStartupDialogs()
+        if (customerInteractor.canAskForReview()) appReviewManager.launchReviewFlow()
         handleDeepLinks()
         updatePushToken()
     }

@@ -16,7 +16,9 @@ public final class MainPresenter__Factory implements Factory<MainPresenter> {
     co.jalrovex.okidokiapp.presentation.PushHandler pushHandler = targetScope.getInstance(co.jalrovex.okidokiapp.presentation.PushHandler.class);
     co.jalrovex.okidokiapp.presentation.DrawerContainerController drawerContainerController = targetScope.getInstance(co.jalrovex.okidokiapp.presentation.DrawerContainerController.class);
     co.jalrovex.okidokiapp.domain.SchedulersProvider schedulers = targetScope.getInstance(co.jalrovex.okidokiapp.domain.SchedulersProvider.class);
-    return new MainPresenter(router, dialogManager, catalogInteractor, customerRepository, pushHandler, drawerContainerController, schedulers);
+    co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor customerInteractor = targetScope.getInstance(co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor.class);
+    co.jalrovex.okidokiapp.system.AppReviewManager appReviewManager = targetScope.getInstance(co.jalrovex.okidokiapp.system.AppReviewManager.class);
+    return new MainPresenter(router, dialogManager, catalogInteractor, customerRepository, pushHandler, drawerContainerController, schedulers, customerInteractor, appReviewManager);
   }
 
   @Override public Scope getTargetScope(Scope scope) {
