@@ -38,6 +38,7 @@ class SwipeDismissTouchListener(
 
     init {
         ViewConfiguration.get(mView.context).apply {
+            mSlop = scaledTouchSlop
             mMinFlingVelocity = scaledMinimumFlingVelocity
             mMaxFlingVelocity = scaledMaximumFlingVelocity
         }
@@ -55,6 +56,7 @@ class SwipeDismissTouchListener(
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 mDownY = ev.rawY
+                mVelocityTracker?.recycle()
                 mVelocityTracker = VelocityTracker.obtain()
                 mVelocityTracker!!.addMovement(ev)
                 mCallback.onTouchEventDown()
@@ -63,7 +65,8 @@ class SwipeDismissTouchListener(
                 return false
             }
 
-            MotionEvent.ACTION_UP -> {
+            // A cancel (a parent took the gesture) ends it like a release that never dismisses.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mCallback.onTouchEventUp()
                 if (mVelocityTracker == null) {
                     return false
@@ -80,10 +83,10 @@ class SwipeDismissTouchListener(
 
                 // Dismissal needs upward movement plus one of two conditions. Either the drag
                 // passed half the height, for example more than 200 px on a 400 px view, or a
-                // mostly vertical fling fell within the system's velocity limits.
-                if (deltaY <= 0 && (abs(deltaY) > mViewHeight / 2
+                // mostly vertical upward fling fell within the system's velocity limits.
+                if (ev.action == MotionEvent.ACTION_UP && deltaY <= 0 && (abs(deltaY) > mViewHeight / 2
                     || (mMinFlingVelocity <= absVelocityY && absVelocityY <= mMaxFlingVelocity
-                    && absVelocityY > absVelocityX))
+                    && absVelocityY > absVelocityX && mVelocityTracker!!.yVelocity < 0))
                 ) {
                     dismiss = true
                 }
@@ -100,6 +103,7 @@ class SwipeDismissTouchListener(
                 }
                 // The state is reset so the next gesture starts clean. Without a new ACTION_DOWN,
                 // later events are ignored.
+                mVelocityTracker!!.recycle()
                 mVelocityTracker = null
                 mTranslationY = 0f
                 mDownY = 0f
@@ -113,8 +117,7 @@ class SwipeDismissTouchListener(
                 mVelocityTracker!!.addMovement(ev)
 
                 val deltaY = ev.rawY - mDownY
-                // Only upward drags beyond the slop start a swipe. Because mSlop stays 0, any
-                // upward movement qualifies.
+                // Only upward drags beyond the system's touch slop start a swipe.
                 if (deltaY <= 0 && abs(deltaY) > mSlop) {
                     mSwiping = true
                     val cancelEvent = MotionEvent.obtain(ev)
@@ -123,6 +126,7 @@ class SwipeDismissTouchListener(
                     // A cancel is sent to the view so it drops any pressed state or pending click
                     // once swiping starts.
                     mView.onTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                 }
 
                 if (mSwiping) {
