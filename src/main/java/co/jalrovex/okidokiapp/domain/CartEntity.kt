@@ -40,9 +40,10 @@ data class CartEntity(
         }.toMutableList()
 
         if (!isProductExist) {
-            // An absent product is added with the raw modification quantity and keeps its own
-            // totals, which are not recomputed here.
-            products.add(modification.product.copy(quantity = modification.quantity))
+            // An absent product is taken as one in the cart with no quantity, and the change is
+            // applied to it: its totals follow its quantity, and one left at zero or below goes.
+            return copy(products = (products + modification.product.copy(quantity = 0)).toMutableList())
+                .applyModification(modification)
         }
 
         // Totals and quantity are recomputed from the resulting list, never adjusted

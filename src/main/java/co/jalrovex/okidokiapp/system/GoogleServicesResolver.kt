@@ -15,16 +15,16 @@ class GoogleServicesResolver(private val context: Context) {
     }
 
     /**
-     * Returns true for errors the user cannot resolve; only resolvable errors return false.
+     * Returns false for any error; for one the user can resolve, it also shows the dialog.
      */
     fun checkIfGoogleServicesAvailable(): Boolean {
         val availability = GoogleApiAvailability.getInstance()
         val status = availability.isGooglePlayServicesAvailable(context)
 
-        if (status != ConnectionResult.SUCCESS && availability.isUserResolvableError(status)) {
+        if (status != ConnectionResult.SUCCESS) {
             // The dialog shows only while an activity is attached, yet false is returned either
             // way.
-            activityRef?.get()?.let { activity ->
+            if (availability.isUserResolvableError(status)) activityRef?.get()?.let { activity ->
                 availability
                     .getErrorDialog(activity, status, 777)?.show()
             }

@@ -3,10 +3,10 @@ package co.jalrovex.okidokiapp.domain.error
 import java.io.IOException
 
 /**
- * Subclassing IOException lets this travel through I/O error paths; the id and quantity lists are
- * private.
+ * Subclassing IOException lets this travel through I/O error paths; the id and quantity lists tell
+ * which products failed.
  */
 class CartModificationError(
-    private val invalidProductIds: List<Int>,
-    private val invalidProductQts: List<Int>
+    val invalidProductIds: List<Int>,
+    val invalidProductQts: List<Int>
 ) : IOException()

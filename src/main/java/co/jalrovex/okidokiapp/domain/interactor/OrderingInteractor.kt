@@ -25,6 +25,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
+import kotlin.math.roundToInt
 
 /**
  * Holds checkout state (gift selection, relays) between price calculation and order creation, so
@@ -111,7 +112,7 @@ class OrderingInteractor(
                 username,
                 email,
                 paymentType,
-                (amount * 100).toInt(),
+                (amount * 100).roundToInt(),
                 dateTime,
                 terminal!!,
                 comment,
@@ -125,7 +126,7 @@ class OrderingInteractor(
                     username,
                     email,
                     paymentType,
-                    (amount * 100).toInt(),
+                    (amount * 100).roundToInt(),
                     dateTime,
                     address!!,
                     comment,
@@ -139,7 +140,7 @@ class OrderingInteractor(
                     username,
                     email,
                     paymentType,
-                    (amount * 100).toInt(),
+                    (amount * 100).roundToInt(),
                     dateTime,
                     terminal!!,
                     comment,

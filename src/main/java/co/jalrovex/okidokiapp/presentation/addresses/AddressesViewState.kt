@@ -60,18 +60,18 @@ class `AddressesView$$State` : MvpViewState<AddressesView>(), AddressesView {
     }
 
     /**
-     * Its strategy must match the interface's tag strategy, or replay would keep commands the view
-     * does not expect.
+     * The list, loader and error commands share the interface's "address" tag, so replay keeps only
+     * the latest of them.
      */
-    inner class ShowAddressesCommand(val addresses: List<DeliveryAddressModel>) : ViewCommand<AddressesView>("showAddresses", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowAddressesCommand(val addresses: List<DeliveryAddressModel>) : ViewCommand<AddressesView>("address", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: AddressesView) { mvpView.showAddresses(addresses) }
     }
 
-    inner class ShowLoaderCommand : ViewCommand<AddressesView>("showLoader", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowLoaderCommand : ViewCommand<AddressesView>("address", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: AddressesView) { mvpView.showLoader() }
     }
 
-    inner class ShowErrorCommand : ViewCommand<AddressesView>("showError", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowErrorCommand : ViewCommand<AddressesView>("address", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: AddressesView) { mvpView.showError() }
     }
 

@@ -48,10 +48,10 @@ class `NewsItemView$$State` : MvpViewState<NewsItemView>(), NewsItemView {
     }
 
     /**
-     * The command name here is the method name, while the tag strategy groups commands by the
-     * interface's "news" tag.
+     * Each command carries the interface's "news" tag, by which the tag strategy keeps only the
+     * latest of them.
      */
-    inner class ShowLoadingCommand : ViewCommand<NewsItemView>("showLoading", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowLoadingCommand : ViewCommand<NewsItemView>("news", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: NewsItemView) {
             mvpView.showLoading()
         }
@@ -59,7 +59,7 @@ class `NewsItemView$$State` : MvpViewState<NewsItemView>(), NewsItemView {
 
     inner class ShowNewsCommand(
         val newsEntity: NewsEntity
-    ) : ViewCommand<NewsItemView>("showNews", AddToEndSingleTagStrategy::class.java) {
+    ) : ViewCommand<NewsItemView>("news", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: NewsItemView) {
             mvpView.showNews(newsEntity)
         }
@@ -68,7 +68,7 @@ class `NewsItemView$$State` : MvpViewState<NewsItemView>(), NewsItemView {
     inner class ShowErrorCommand(
         val msg: String,
         val errorRawRes: Int
-    ) : ViewCommand<NewsItemView>("showError", AddToEndSingleTagStrategy::class.java) {
+    ) : ViewCommand<NewsItemView>("news", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: NewsItemView) {
             mvpView.showError(msg, errorRawRes)
         }

@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * The checkout form: delivery to a saved address or pickup at a pizzeria (a cafe order is always a
@@ -438,7 +439,7 @@ class OrderingInfoPresenter(
         }
         val time = choice.time
         val type = paymentType ?: PaymentType.UNKNOWN
-        val points = (bonus * 100).toInt()
+        val points = (bonus * 100).roundToInt()
         viewState.showCalculateProgress()
         calculationDisposable = (if (forDelivery) orderingInteractor.calculateDeliveryOrder(
             type, if (time == null) null else day, time ?: day, deliveryAddress, points, promo

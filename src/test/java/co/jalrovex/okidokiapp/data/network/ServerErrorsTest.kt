@@ -23,6 +23,9 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.Okio
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -39,14 +42,21 @@ class ServerErrorsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val serverError = app.getString(R.string.internal_server_error)
 
+    /** Whether the last exchange's response body was closed. */
+    private var bodyClosed = false
+
     /** One call through ErrorInterceptor to a canned response; returns what it threw, or null. */
     private fun exchange(status: Int, body: String): Throwable? {
+        bodyClosed = false
+        val source = object : ForwardingSource(Buffer().writeUtf8(body)) {
+            override fun close() { bodyClosed = true; super.close() }
+        }
         val client = OkHttpClient.Builder()
             .addInterceptor(ErrorInterceptor(ResourceManager(app)))
             .addInterceptor { chain ->
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
                     .code(status).message("status $status")
-                    .body(ResponseBody.create(MediaType.get("application/json"), body))
+                    .body(ResponseBody.create(MediaType.get("application/json"), -1, Okio.buffer(source)))
                     .build()
             }
             .build()
@@ -99,6 +109,14 @@ class ServerErrorsTest {
         assertEquals("unknown error", (exchange(422, "not json") as UnprocessableEntity).message)
         assertEquals("unknown error", (exchange(422, """{"error":{}}""") as UnprocessableEntity).message)
         assertNull(exchange(200, """{"items":[]}"""))
+    }
+
+    @Test
+    fun `an error answer is closed, releasing its connection`() {
+        unprocessable("phone" to "too_big")
+        assertTrue(bodyClosed)
+        exchange(500, "oops")
+        assertTrue(bodyClosed)
     }
 
     @Test

@@ -33,11 +33,12 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
 
         if (response.code() == 422) {
             val source = response.body()?.source()
-            // Buffers the whole body and reads a clone, so the body stays unconsumed and readable
-            // downstream.
+            // Buffers the whole body and reads a clone; the response is never handed on, so it is
+            // closed once read, releasing its connection.
             source?.request(Long.MAX_VALUE)
             val buffer = source?.buffer
             val bodyString = buffer?.clone()?.readString(Charset.defaultCharset())
+            response.close()
             var jsonObject: JSONArray
             try {
                 // Expects a body of the form {"error": {field: [{code, message}, ...]}}; a missing
@@ -73,6 +74,7 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
                 throw UnprocessableEntity("unknown error").initCause(IOException(bodyString).initCause(IOException("${response.request().method()}:${response.request().url()}:${response.request().body()}")))
             }
         } else if (response.code() != 200) {
+            response.close()
             throw InternalServerError(resourceManager.getString(R.string.internal_server_error))
         }
 

@@ -10,8 +10,7 @@ import io.reactivex.subjects.Subject
 class NetworkChangeReceiver(private val networkStateSubject: Subject<Boolean>) : BroadcastReceiver() {
 
     /**
-     * Emits true as soon as any network is connected; nothing is emitted when no network is
-     * connected, so loss of connectivity never produces false.
+     * Emits true as soon as any network is connected, and false when none is.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -25,6 +24,7 @@ class NetworkChangeReceiver(private val networkStateSubject: Subject<Boolean>) :
                     return
                 }
             }
+            networkStateSubject.onNext(false)
         }
     }
 }
