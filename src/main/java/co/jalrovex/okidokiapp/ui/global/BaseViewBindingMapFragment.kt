@@ -128,6 +128,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
         if (isGoogleMapReady) {
             mvpDelegate.onAttach()
         }
+        getMapView()?.onStart()
     }
 
     override fun onResume() {
@@ -150,6 +151,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
         super.onStop()
 
         mvpDelegate.onDetach()
+        getMapView()?.onStop()
     }
 
     override fun onDestroyView() {
@@ -158,6 +160,8 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
         isGoogleMapReady = false
         mvpDelegate.onDetach()
         mvpDelegate.onDestroyView()
+        getMapView()?.onDestroy()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -165,6 +169,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
         if (requireActivity().isFinishing) {
             // It indicates that we are leaving app
             mvpDelegate.onDestroy()
+            Toothpick.closeScope(scope.name)
             return
         }
 
@@ -210,6 +215,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
         super.onSaveInstanceState(outState)
         // Marks that onDestroy may be a recreation; cleared again on start or resume.
         isStateSave = true
+        outState.putString(STATE_SCOPE_NAME, fragmentScopeName)
 
         mvpDelegate.onSaveInstanceState(outState)
         // Detaches views since no view commands may be applied after state is saved.

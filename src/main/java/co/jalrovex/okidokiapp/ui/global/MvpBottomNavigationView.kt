@@ -23,8 +23,9 @@ class MvpBottomNavigationView @JvmOverloads constructor(context: Context, attrs:
 
     private val mMvpDelegate: MvpDelegate<MvpBottomNavigationView> by lazy {
         // Lazy so the parent delegate assigned after construction is picked up; the view id is the
-        // child key, so two such views under one parent need distinct ids.
-        MvpDelegate(this).apply { setParentDelegate(this@MvpBottomNavigationView.mParentDelegate, id.toString()) }
+        // child key, so two such views under one parent need distinct ids. Without a parent the
+        // delegate keeps its presenter on its own.
+        MvpDelegate(this).apply { this@MvpBottomNavigationView.mParentDelegate?.let { setParentDelegate(it, id.toString()) } }
     }
 
     @InjectPresenter
@@ -36,6 +37,13 @@ class MvpBottomNavigationView @JvmOverloads constructor(context: Context, attrs:
 
     lateinit var badge: View
     lateinit var badgeCount: TextView
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Creating the delegate binds the presenter; attaching replays its commands to this view.
+        mMvpDelegate.onCreate()
+        mMvpDelegate.onAttach()
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -36,8 +36,8 @@ class MapFragment : BaseViewBindingMapFragment<FragmentMapBinding>(), MapView {
 
     private var savedCameraPosition: CameraPosition? = null
 
-    override fun getMapView(): com.google.android.gms.maps.MapView {
-        return binding.mapView
+    override fun getMapView(): com.google.android.gms.maps.MapView? {
+        return getSafeBinding()?.mapView
     }
 
     @ProvidePresenter
@@ -72,8 +72,10 @@ class MapFragment : BaseViewBindingMapFragment<FragmentMapBinding>(), MapView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This may write null when no position has been captured yet, and a null value just leaves
-        // the camera unchanged on restore.
+        // While the view is there the map's own position is taken. This may write null when no
+        // position has been captured yet, and a null value just leaves the camera unchanged on
+        // restore.
+        if (getMapView() != null) googleMap?.let { savedCameraPosition = it.cameraPosition }
         outState.putParcelable(KEY_CAMERA_POSITION, savedCameraPosition)
     }
 

@@ -2,6 +2,7 @@ package co.jalrovex.okidokiapp.ui.ordering
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -51,9 +52,11 @@ class PaymentFragment : BaseViewBindingFragment<FragmentPaymentBinding>(), Payme
                     super.onPageStarted(view, url, favicon)
 
                     presenter.onPageStarted()
+                    // Only the page's path tells the outcome; its parameters may name either page.
+                    val path = Uri.parse(url).path.orEmpty()
                     when {
-                        url.contains("success") -> presenter.onPaymentDone(true)
-                        url.contains("failure") -> presenter.onPaymentDone(false)
+                        path.contains("success") -> presenter.onPaymentDone(true)
+                        path.contains("failure") -> presenter.onPaymentDone(false)
                     }
                 }
 

@@ -86,7 +86,7 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
     binding.pbProgress.root.gone()
     binding.svContent.visible()
 
-    Picasso.get().load(product.image.big).into(binding.ivImage)
+    Picasso.get().load(product.image.big.ifBlank { null }).into(binding.ivImage)
 
     binding.ivImage.setOnClickListener {
       PhotoImageDialogFragment

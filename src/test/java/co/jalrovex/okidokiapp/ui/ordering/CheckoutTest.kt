@@ -80,6 +80,10 @@ class CheckoutTest : AppTest() {
         assertTrue(pageUrl, pageUrl.endsWith("/payment/" + server.orders.single().id))
         val page = URL(pageUrl).readText()
         val successUrl = Regex("href=\"([^\"]*success)\"").find(page)!!.groupValues[1]
+        // A page whose parameters only name the outcome pages is no outcome.
+        webView.webViewClient.onPageStarted(webView, "$pageUrl?success_url=$successUrl&fail_url=failure", null)
+        settle(300)
+        assertTrue(fragment(PaymentFragment::class.java) != null)
         URL(successUrl).readText()
         webView.webViewClient.onPageStarted(webView, successUrl, null)
         settle(500)
@@ -103,6 +107,27 @@ class CheckoutTest : AppTest() {
         shadowOf(points).onSeekBarChangeListener.onStopTrackingTouch(points)
         waitUntil("the price with the bonuses") { shownTotal() == "932 ₽" }
         assertEquals("OKIDOKI10", server.lastRequest("order/calculate")!!.getAsJsonObject("params").get("promo_code").asString)
+    }
+
+    /** Bonuses chosen whole and then cut to a limit with kopecks are spent to the kopeck. */
+    @Test
+    fun bonusesCutToTheLimitAreSpentInFull() {
+        openCheckout()
+        chooseSavedAddress()
+        chooseOfferedDateAndTime()
+        val points = fragment(OrderingInfoFragment::class.java)!!.requireView().findViewById<SeekBar>(R.id.sbPoints)
+        points.progress = 100
+        shadowOf(points).onSeekBarChangeListener.onStopTrackingTouch(points)
+        waitUntil("the price with the bonuses") { shownTotal() == "1 030 ₽" }
+
+        // The user's bonuses drop to 16.06 ₽; the next price cuts the chosen ones to that.
+        server.userByPhone(PHONE).bonusPoints = 1606
+        field("Промокод").setText("OKIDOKI10")
+        click("Применить")
+        waitUntil("the bonuses cut to the limit") { points.max == 16 }
+        click("Оформить заказ")
+        waitUntil("the order on the server") { server.orders.isNotEmpty() }
+        assertEquals(1606L, server.orders.single().spentBonusPoints)
     }
 
     @Test

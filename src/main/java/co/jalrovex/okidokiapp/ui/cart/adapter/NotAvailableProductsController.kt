@@ -8,9 +8,9 @@ import co.jalrovex.okidokiapp.ui.global.adapter.BaseController
 class NotAvailableProductsController(private val products: List<String>) : BaseController() {
 
     override fun buildModels() {
-        products.forEach { productName ->
+        products.forEachIndexed { index, productName ->
             NotAvailableProductEpoxyModel_()
-                .id(products.indexOf(productName))
+                .id(index)
                 .productName(productName)
                 .addTo(this)
         }

@@ -117,8 +117,9 @@ abstract class CatalogProductEpoxyModel :
         // Partial rebind updates only the cart count and controls; changes to price, availability
         // or other fields need a full bind.
         val previousModel = previouslyBoundModel as CatalogProductEpoxyModel_
-        // When the product id differs, nothing is updated and the old views remain.
-        if (previousModel.product().id != product.id) return
+        // Another product, or the same one at another position, which the click handlers pass on,
+        // needs the full bind.
+        if (previousModel.product().id != product.id || previousModel.position != position) return bind(holder)
 
         val binding = holder.viewBinding as ListItemProductBinding
         with(binding) {

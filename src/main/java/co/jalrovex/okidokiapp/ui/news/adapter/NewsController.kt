@@ -43,8 +43,9 @@ class NewsController(
                 .newsId(newsEntity.id)
                 .clickListener(clickListener)
                 .image(newsEntity.imagePreviewUrl ?: newsEntity.imageUrl)
-                .onBind { _, _, position ->
-                    if (position == news.size - 3) {
+                .onBind { _, _, _ ->
+                    // By its place among the news, since the title row comes first.
+                    if (news.indexOf(newsEntity) == news.size - 3) {
                         // Request the next page when an item near the end of the list is bound.
                         onLoadNewPage()
                     }

@@ -19,6 +19,12 @@ class GiftPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getCount(): Int = giftsList.size
 
+    // A page's fragment is kept under its index and program name, so a new list of programs gets
+    // new pages where these differ.
+    override fun getItemId(position: Int): Long = "$position:${giftsList[position].programName}".hashCode().toLong()
+
+    override fun getItemPosition(item: Any): Int = POSITION_NONE
+
     fun setGifts(gifts: List<GiftEntity>) {
         // Replacing the contents in place keeps the list the adapter counts from in step with
         // getCount.

@@ -37,9 +37,10 @@ class OrdersController(
                 .positionWrapper(PrimitiveWrapper(orders.indexOf(order)))
                 .callback(callbacks)
                 .order(order)
-                .onBind { _, _, i ->
-                    // Request the next page when the second-to-last order is bound
-                    if (i == orders.size - 2) {
+                .onBind { _, _, _ ->
+                    // Request the next page when the second-to-last order is bound (by its place
+                    // among the orders, since the title row comes first)
+                    if (orders.indexOf(order) == orders.size - 2) {
                         callbacks.loadNewPage()
                     }
                 }
