@@ -59,6 +59,9 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // The activity goes first, so that an answer arriving late finds no window of it to lay out
+        // while the next test starts.
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
         server.stop()
         // The app's process-wide singletons start anew with the next test's Application.
         Toothpick.reset()
