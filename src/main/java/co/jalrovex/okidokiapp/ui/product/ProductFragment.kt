@@ -17,6 +17,7 @@ import co.jalrovex.core.ui.visible
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentProductInfoBinding
 import co.jalrovex.okidokiapp.domain.ProductEntity
+import co.jalrovex.okidokiapp.extensions.loadImage
 import co.jalrovex.okidokiapp.extensions.visible
 import co.jalrovex.okidokiapp.presentation.product.ProductPresenter
 import co.jalrovex.okidokiapp.presentation.product.ProductView
@@ -24,7 +25,6 @@ import co.jalrovex.okidokiapp.toothpick.qualifier.IsRestaurant
 import co.jalrovex.okidokiapp.ui.BaseViewBindingFragment
 import co.jalrovex.okidokiapp.ui.global.PhotoImageDialogFragment
 
-import com.squareup.picasso.Picasso
 
 import moxy.ktx.moxyPresenter
 
@@ -86,7 +86,7 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
     binding.pbProgress.root.gone()
     binding.svContent.visible()
 
-    Picasso.get().load(product.image.big.ifBlank { null }).into(binding.ivImage)
+    binding.ivImage.loadImage(product.image.big, true)
 
     binding.ivImage.setOnClickListener {
       PhotoImageDialogFragment

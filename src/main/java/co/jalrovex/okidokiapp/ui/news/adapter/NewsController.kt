@@ -35,7 +35,7 @@ class NewsController(
         // The title is shown only when there is at least one news item.
         listTitle.title(listTitleText).addIf(news.isNotEmpty(), this)
 
-        news.forEach { newsEntity ->
+        news.forEachIndexed { index, newsEntity ->
             NewsEpoxyModel_()
                 .id(newsEntity.id)
                 .name(newsEntity.title)
@@ -45,7 +45,7 @@ class NewsController(
                 .image(newsEntity.imagePreviewUrl ?: newsEntity.imageUrl)
                 .onBind { _, _, _ ->
                     // By its place among the news, since the title row comes first.
-                    if (news.indexOf(newsEntity) == news.size - 3) {
+                    if (index == news.size - 3) {
                         // Request the next page when an item near the end of the list is bound.
                         onLoadNewPage()
                     }

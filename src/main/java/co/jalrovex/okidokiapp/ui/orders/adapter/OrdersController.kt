@@ -31,16 +31,16 @@ class OrdersController(
             .title(listTitleText)
             .addIf(orders.isNotEmpty(), this)
 
-        orders.forEach { order ->
+        orders.forEachIndexed { index, order ->
             OrderModel_()
                 .id(order.id)
-                .positionWrapper(PrimitiveWrapper(orders.indexOf(order)))
+                .positionWrapper(PrimitiveWrapper(index))
                 .callback(callbacks)
                 .order(order)
                 .onBind { _, _, _ ->
                     // Request the next page when the second-to-last order is bound (by its place
                     // among the orders, since the title row comes first)
-                    if (orders.indexOf(order) == orders.size - 2) {
+                    if (index == orders.size - 2) {
                         callbacks.loadNewPage()
                     }
                 }
