@@ -44,10 +44,10 @@ fun View.hideKeyboard(clearFocus: Boolean = false) {
         .hideSoftInputFromWindow(windowToken, 0)
 }
 
-fun EditText.addAfterTextChangedAction(f: (s: String) -> Unit) {
+fun EditText.addAfterTextChangedAction(action: (s: String) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
-            f.invoke(s.toString())
+            action.invoke(s.toString())
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -59,23 +59,23 @@ fun EditText.addAfterTextChangedAction(f: (s: String) -> Unit) {
 }
 
 /**
- * minScale caps the fraction digits and does not force them: 1234.5 gives "1 234,5" and 1234.0
- * gives "1 234". A minScale of 0 leaves the pattern ending in a bare ".".
+ * maxScale caps the fraction digits and does not force them: 1234.5 gives "1 234,5" and 1234.0
+ * gives "1 234". A maxScale of 0 leaves the pattern ending in a bare ".".
  */
-fun Double.toFormattedString(minScale: Int = 2): String {
+fun Double.toFormattedString(maxScale: Int = 2): String {
     val symbols = DecimalFormatSymbols.getInstance()
     symbols.groupingSeparator = ' '
     symbols.decimalSeparator = ','
-    val decode = DecimalFormat("#,##0." + "#".repeat(minScale), symbols)
-    decode.isGroupingUsed = true
-    return decode.format(this)
+    val formatter = DecimalFormat("#,##0." + "#".repeat(maxScale), symbols)
+    formatter.isGroupingUsed = true
+    return formatter.format(this)
 }
 
 fun Double.toPrice(): String {
     // On API 21 and below, a Latin "P" is used in place of the ruble sign.
-    val padding = if (Build.VERSION.SDK_INT <= 21) " P" else " ₽"
+    val currencySuffix = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) " P" else " ₽"
 
-    return String.format("%s${padding}", formatCurrency())
+    return String.format("%s${currencySuffix}", formatCurrency())
 }
 
 fun Double.formatCurrency(): String {
@@ -114,8 +114,8 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
 fun EditText.initClickListener(callback: () -> Unit) {
     // The callback fires on the first tap, which gives focus, and on later taps, which only click.
     // The click listener is removed when focus is lost.
-    onFocusChangeListener = View.OnFocusChangeListener { _, value ->
-        if (value) {
+    onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        if (hasFocus) {
             callback.invoke()
             setOnClickListener {
                 callback.invoke()
@@ -176,7 +176,7 @@ fun EditText.addDropDown(items: List<Pair<Int, String>>, callback: (Int) -> Unit
         // element of each pair.
         val menu = PopupMenu(context, this)
         items.forEach {
-            menu.menu.add(Menu.NONE, it.first, 0, it.second)
+            menu.menu.add(Menu.NONE, it.first, Menu.NONE, it.second)
         }
         menu.setOnMenuItemClickListener {
             // The field shows the chosen title, and the callback receives the item id.
@@ -194,16 +194,16 @@ private fun Double.formatPriceWithKopecks(): String {
     symbols.groupingSeparator = ' '
     symbols.decimalSeparator = ','
     // The pattern always prints two fraction digits, so 3.5 gives "3,50".
-    val decode = DecimalFormat("#,##0.00", symbols)
-    decode.isGroupingUsed = true
-    return decode.format(this)
+    val formatter = DecimalFormat("#,##0.00", symbols)
+    formatter.isGroupingUsed = true
+    return formatter.format(this)
 }
 
 private fun Double.formatPriceWithoutKopecks(): String {
     val symbols = DecimalFormatSymbols.getInstance()
     symbols.groupingSeparator = ' '
     symbols.decimalSeparator = ','
-    val decode = DecimalFormat("#,##0", symbols)
-    decode.isGroupingUsed = true
-    return decode.format(this)
+    val formatter = DecimalFormat("#,##0", symbols)
+    formatter.isGroupingUsed = true
+    return formatter.format(this)
 }
