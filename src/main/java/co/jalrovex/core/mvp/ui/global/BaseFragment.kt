@@ -21,9 +21,6 @@ import toothpick.Toothpick
  * shows a delayed overlay progress dialog.
  */
 abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHolder {
-    companion object {
-
-    }
 
     override lateinit var fragmentScopeName: String
     private var snackbar: Snackbar? = null
@@ -33,7 +30,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
     @get:LayoutRes
     abstract val layoutResId: Int
 
-    open fun providerOverlayProgressDialog(): DialogFragment {
+    open fun provideOverlayProgressDialog(): DialogFragment {
         return ProgressDialogFragment()
     }
 
@@ -44,7 +41,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
      * state during the delay, and showing then would fail.
      */
     private val overlayProgressRunnable = Runnable {
-        val target = providerOverlayProgressDialog()
+        val target = provideOverlayProgressDialog()
 
         if (isAdded && !instanceStateSaved) {
             target.show(childFragmentManager, "progress")
@@ -52,7 +49,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
         }
     }
 
-    public open override fun onBackPressed() {
+    override fun onBackPressed() {
 
     }
 
@@ -64,7 +61,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
      * True only for a removal that will not be restored, or when any BaseFragment ancestor is
      * really being removed.
      */
-    public override val isRealRemoving: Boolean
+    override val isRealRemoving: Boolean
         get() = (isRemoving && !instanceStateSaved) || parentFragment.let {
             it is BaseFragment && it.isRealRemoving
         }
@@ -73,11 +70,11 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
      * Falls back to the app scope when there is no BaseFragment parent, so nested screens open
      * their scope under their parent's.
      */
-    public open val parentScopeName: String by lazy {
+    open val parentScopeName: String by lazy {
         (parentFragment as? BaseFragment)?.fragmentScopeName ?: "app_scope"
     }
 
-    public override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Reusing the saved name after recreation finds the scope still open, so modules are not
         // installed twice.
         fragmentScopeName = savedInstanceState?.getString("state_scope_name") ?: objectScopeName()
@@ -96,7 +93,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
         super.onCreate(savedInstanceState)
     }
 
-    public override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
 
         // A configuration change keeps the scope, a finishing activity always closes it, and
@@ -106,7 +103,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
         }
     }
 
-    public override fun onDestroyView() {
+    override fun onDestroyView() {
         activity?.currentFocus?.also {
             hideKeyboardInternal(it)
         }
@@ -116,20 +113,20 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
         super.onDestroyView()
     }
 
-    public override fun onResume() {
+    override fun onResume() {
         super.onResume()
         // State is writable again once resumed, so the progress dialog may be shown.
         instanceStateSaved = false
     }
 
-    public override fun onSaveInstanceState(outState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
         instanceStateSaved = true
         outState.putString("state_scope_name", fragmentScopeName)
     }
 
-    public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(layoutResId, container, false)
     }
 
@@ -157,9 +154,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BackPressListener, ScopeHo
     }
 
     fun getProgressDialog(): ProgressDialogFragment? {
-        val tag = "progress"
-
-        return childFragmentManager.findFragmentByTag(tag) as? ProgressDialogFragment
+        return childFragmentManager.findFragmentByTag("progress") as? ProgressDialogFragment
     }
 
     private fun needCloseScope(): Boolean = if (activity?.isChangingConfigurations == true) {
