@@ -22,8 +22,8 @@ class SwipeDismissTouchListener(
      */
     private val mAnimationTime: Long = 300
 
-    private var mDownY: Float = 0.toFloat()
-    private var mTranslationY: Float = 0.toFloat()
+    private var mDownY: Float = 0f
+    private var mTranslationY: Float = 0f
     private var mSwiping: Boolean = false
     private var mVelocityTracker: VelocityTracker? = null
     /**

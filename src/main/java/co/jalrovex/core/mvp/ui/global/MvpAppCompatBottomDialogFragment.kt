@@ -13,8 +13,4 @@ open class MvpAppCompatBottomDialogFragment : MvpAppCompatDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }
