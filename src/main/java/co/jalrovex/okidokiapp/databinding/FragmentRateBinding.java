@@ -158,37 +158,37 @@ public final class FragmentRateBinding implements ViewBinding {
     // set of views reaches the constructor.
     missingId: {
       id = R.id.btnSend;
-      MaterialButton btnSend = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSend = rootView.findViewById(id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.etCategory;
-      TextInputEditText etCategory = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etCategory = rootView.findViewById(id);
       if (etCategory == null) {
         break missingId;
       }
 
       id = R.id.etComment;
-      TextInputEditText etComment = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etComment = rootView.findViewById(id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      TextInputEditText etEmail = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputEditText etName = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      TextInputEditText etPhone = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class FragmentRateBinding implements ViewBinding {
       LayoutErrorBinding binding_layoutError = LayoutErrorBinding.bind(layoutError);
 
       id = R.id.llComment;
-      LinearLayout llComment = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llComment = rootView.findViewById(id);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.llRate;
-      RatingBar llRate = (RatingBar) rootView.findViewById(id);
+      RatingBar llRate = rootView.findViewById(id);
       if (llRate == null) {
         break missingId;
       }
@@ -222,49 +222,49 @@ public final class FragmentRateBinding implements ViewBinding {
       LayoutProgressBinding binding_pbProgress = LayoutProgressBinding.bind(pbProgress);
 
       id = R.id.svFeedback;
-      ScrollView svFeedback = (ScrollView) rootView.findViewById(id);
+      ScrollView svFeedback = rootView.findViewById(id);
       if (svFeedback == null) {
         break missingId;
       }
 
       id = R.id.tilCategory;
-      TextInputLayout tilCategory = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilCategory = rootView.findViewById(id);
       if (tilCategory == null) {
         break missingId;
       }
 
       id = R.id.tilComment;
-      TextInputLayout tilComment = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilComment = rootView.findViewById(id);
       if (tilComment == null) {
         break missingId;
       }
 
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilEmail = rootView.findViewById(id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tilName;
-      TextInputLayout tilName = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilName = rootView.findViewById(id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tilPhone;
-      TextInputLayout tilPhone = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilPhone = rootView.findViewById(id);
       if (tilPhone == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvPolicy;
-      TextView tvPolicy = (TextView) rootView.findViewById(id);
+      TextView tvPolicy = rootView.findViewById(id);
       if (tvPolicy == null) {
         break missingId;
       }

@@ -91,13 +91,13 @@ public final class FragmentRateCategoryBinding implements ViewBinding {
       LayoutProgressBinding binding_pbProgress = LayoutProgressBinding.bind(pbProgress);
 
       id = R.id.rvCategories;
-      EpoxyRecyclerView rvCategories = (EpoxyRecyclerView) rootView.findViewById(id);
+      EpoxyRecyclerView rvCategories = rootView.findViewById(id);
       if (rvCategories == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class FragmentRegistrationEmailBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      MaterialButton btnSkip = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSkip = rootView.findViewById(id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.etEmail;
-      TextInputEditText etEmail = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etEmail = rootView.findViewById(id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tilEmail;
-      TextInputLayout tilEmail = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilEmail = rootView.findViewById(id);
       if (tilEmail == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) rootView.findViewById(id);
+      TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -114,67 +114,67 @@ public final class FragmentRegistrationPersonalInfoBinding implements ViewBindin
     // throw, and none after it are looked up.
     missingId: {
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnSkip;
-      MaterialButton btnSkip = (MaterialButton) rootView.findViewById(id);
+      MaterialButton btnSkip = rootView.findViewById(id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.etBirthday;
-      TextInputEditText etBirthday = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etBirthday = rootView.findViewById(id);
       if (etBirthday == null) {
         break missingId;
       }
 
       id = R.id.etGender;
-      TextInputEditText etGender = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etGender = rootView.findViewById(id);
       if (etGender == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      TextInputEditText etName = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tilBirthday;
-      TextInputLayout tilBirthday = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilBirthday = rootView.findViewById(id);
       if (tilBirthday == null) {
         break missingId;
       }
 
       id = R.id.tilGender;
-      TextInputLayout tilGender = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilGender = rootView.findViewById(id);
       if (tilGender == null) {
         break missingId;
       }
 
       id = R.id.tilName;
-      TextInputLayout tilName = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout tilName = rootView.findViewById(id);
       if (tilName == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) rootView.findViewById(id);
+      TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class FragmentSplashBinding implements ViewBinding {
       }
 
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) rootView.findViewById(id);
+      ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivPizza;
-      ImageView ivPizza = (ImageView) rootView.findViewById(id);
+      ImageView ivPizza = rootView.findViewById(id);
       if (ivPizza == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class FragmentStreetsSearchBinding implements ViewBinding {
       final RelativeLayout rvSearch = (RelativeLayout) rootView;
 
       id = R.id.rvStreets;
-      EpoxyRecyclerView rvStreets = (EpoxyRecyclerView) rootView.findViewById(id);
+      EpoxyRecyclerView rvStreets = rootView.findViewById(id);
       if (rvStreets == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) rootView.findViewById(id);
+      SearchView searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }

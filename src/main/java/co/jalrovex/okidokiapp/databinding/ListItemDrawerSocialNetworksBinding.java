@@ -56,7 +56,7 @@ public final class ListItemDrawerSocialNetworksBinding implements ViewBinding {
   public static ListItemDrawerSocialNetworksBinding bind(@NonNull View rootView) {
     // A missing child is reported by its resource name rather than as a bare null, so a layout
     // edit that drops the view fails at bind time.
-    LinearLayout llSocialNetworks = (LinearLayout) rootView.findViewById(R.id.llSocialNetworks);
+    LinearLayout llSocialNetworks = rootView.findViewById(R.id.llSocialNetworks);
     if (llSocialNetworks == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.llSocialNetworks);

@@ -71,19 +71,19 @@ public final class ListItemEmptyStateSearchBinding implements ViewBinding {
     // names the first absent view even if several are missing.
     missingId: {
       id = R.id.ivImageCook;
-      ImageView ivImageCook = (ImageView) rootView.findViewById(id);
+      ImageView ivImageCook = rootView.findViewById(id);
       if (ivImageCook == null) {
         break missingId;
       }
 
       id = R.id.tvFormulateDifferently;
-      TextView tvFormulateDifferently = (TextView) rootView.findViewById(id);
+      TextView tvFormulateDifferently = rootView.findViewById(id);
       if (tvFormulateDifferently == null) {
         break missingId;
       }
 
       id = R.id.tvNothingFound;
-      TextView tvNothingFound = (TextView) rootView.findViewById(id);
+      TextView tvNothingFound = rootView.findViewById(id);
       if (tvNothingFound == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ListItemGiftProductBinding implements ViewBinding {
     // whichever was missing first.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
