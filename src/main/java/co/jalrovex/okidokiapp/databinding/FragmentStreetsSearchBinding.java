@@ -68,7 +68,7 @@ public final class FragmentStreetsSearchBinding implements ViewBinding {
     missingId: {
       // No lookup is made: R.id.rvSearch is the layout root itself, so it is taken from rootView
       // and can never be missing.
-      final RelativeLayout rvSearch = (RelativeLayout) rootView;
+      RelativeLayout rvSearch = (RelativeLayout) rootView;
 
       id = R.id.rvStreets;
       EpoxyRecyclerView rvStreets = rootView.findViewById(id);
