@@ -68,16 +68,16 @@ public final class FragmentStreetsSearchBinding implements ViewBinding {
     missingId: {
       // No lookup is made: R.id.rvSearch is the layout root itself, so it is taken from rootView
       // and can never be missing.
-      final RelativeLayout rvSearch = (RelativeLayout) rootView;
+      RelativeLayout rvSearch = (RelativeLayout) rootView;
 
       id = R.id.rvStreets;
-      EpoxyRecyclerView rvStreets = (EpoxyRecyclerView) rootView.findViewById(id);
+      EpoxyRecyclerView rvStreets = rootView.findViewById(id);
       if (rvStreets == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = (SearchView) rootView.findViewById(id);
+      SearchView searchView = rootView.findViewById(id);
       if (searchView == null) {
         break missingId;
       }
