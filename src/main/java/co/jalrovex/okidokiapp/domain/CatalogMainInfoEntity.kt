@@ -8,5 +8,4 @@ data class CatalogMainInfoEntity(
   val restaurantSlides: List<SlideEntity>,
   val deliveryCategories: List<CategoryEntity>,
   val restaurantCategories: List<CategoryEntity>
-) {
-}
+)

@@ -9,8 +9,4 @@ data class CategoryEntity(
   val imageUrl: String?,
   val isRootCategory: Boolean = true,
   val childCategories: List<CategoryEntity> = emptyList()
-) {
-  companion object {
-
-  }
-}
+)

@@ -301,6 +301,4 @@ class CatalogDataRepository(
         }
         return null
     }
-
-    companion object
 }
