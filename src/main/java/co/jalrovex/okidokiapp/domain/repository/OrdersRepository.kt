@@ -30,8 +30,8 @@ interface OrdersRepository {
     ): Single<OrderPriceEntity>
 
     /**
-     * products maps a string key to a list of ints. The calculate and create calls take the same
-     * payment type, points and promo code.
+     * selectedGifts maps a gift program id to its chosen variant ids. The calculate and create
+     * calls take the same payment type, points and promo code.
      */
     fun createDeliveryOrder(
         name: String,
@@ -41,10 +41,10 @@ interface OrdersRepository {
         deliveryDate: Date,
         address: AddressEntity,
         comment: String,
-        products: HashMap<String, List<Int>>,
-        instantSecurity: Boolean,
+        selectedGifts: HashMap<String, List<Int>>,
+        callNeeded: Boolean,
         promoCode: String?,
-        splitLimit: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity>
 
     /**
@@ -72,10 +72,10 @@ interface OrdersRepository {
         pickupDate: Date,
         terminal: DeliveryTerminalEntity,
         comment: String,
-        products: HashMap<String, List<Int>>,
-        instantSecurity: Boolean,
+        selectedGifts: HashMap<String, List<Int>>,
+        callNeeded: Boolean,
         promoCode: String?,
-        splitLimit: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity>
 
     /**
@@ -100,10 +100,10 @@ interface OrdersRepository {
         pickupDate: Date,
         terminal: DeliveryTerminalEntity,
         comment: String,
-        products: HashMap<String, List<Int>>,
-        instantSecurity: Boolean,
+        selectedGifts: HashMap<String, List<Int>>,
+        callNeeded: Boolean,
         promoCode: String?,
-        splitLimit: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity>
 
     /**

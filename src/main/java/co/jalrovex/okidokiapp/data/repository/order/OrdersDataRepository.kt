@@ -66,14 +66,14 @@ internal class OrdersDataRepository(
         deliveryDate: Date,
         address: AddressEntity,
         comment: String,
-        products: HashMap<String, List<Int>>,
-        instantSecurity: Boolean,
+        selectedGifts: HashMap<String, List<Int>>,
+        callNeeded: Boolean,
         promoCode: String?,
-        splitLimit: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity> =
         create(
             CatalogType.DELIVERY, false, name, email, paymentType, points, deliveryDate, comment,
-            products, instantSecurity, promoCode, splitLimit
+            selectedGifts, callNeeded, promoCode, persons
         ) {
             addProperty("address_id", address.id)
         }
@@ -101,14 +101,14 @@ internal class OrdersDataRepository(
         pickupDate: Date,
         terminal: DeliveryTerminalEntity,
         comment: String,
-        products: HashMap<String, List<Int>>,
-        instantSecurity: Boolean,
+        selectedGifts: HashMap<String, List<Int>>,
+        callNeeded: Boolean,
         promoCode: String?,
-        splitLimit: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity> =
         create(
             CatalogType.DELIVERY, true, name, email, paymentType, points, pickupDate, comment,
-            products, instantSecurity, promoCode, splitLimit
+            selectedGifts, callNeeded, promoCode, persons
         ) {
             addProperty("terminal_id", terminal.id)
         }
@@ -136,14 +136,14 @@ internal class OrdersDataRepository(
         pickupDate: Date,
         terminal: DeliveryTerminalEntity,
         comment: String,
-        products: HashMap<String, List<Int>>,
-        instantSecurity: Boolean,
+        selectedGifts: HashMap<String, List<Int>>,
+        callNeeded: Boolean,
         promoCode: String?,
-        splitLimit: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity> =
         create(
             CatalogType.RESTAURANT, true, name, email, paymentType, points, pickupDate, comment,
-            products, instantSecurity, promoCode, splitLimit
+            selectedGifts, callNeeded, promoCode, persons
         ) {
             addProperty("terminal_id", terminal.id)
         }
@@ -234,14 +234,14 @@ internal class OrdersDataRepository(
         points: Int,
         date: Date,
         comment: String,
-        products: HashMap<String, List<Int>>,
+        selectedGifts: HashMap<String, List<Int>>,
         callNeeded: Boolean,
         promoCode: String?,
         persons: Int,
         place: JsonObject.() -> Unit
     ): Single<OrderCreateInfoEntity> {
         val gifts = JsonObject()
-        products.forEach { (programId, variantIds) ->
+        selectedGifts.forEach { (programId, variantIds) ->
             gifts.add(programId, JsonArray().apply { variantIds.forEach { add(it) } })
         }
         val body = JsonObject()
