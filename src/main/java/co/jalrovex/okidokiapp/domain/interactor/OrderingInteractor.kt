@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
 class OrderingInteractor(
     private val ordersRepository: OrdersRepository,
     private val analytics: Analytics,
-    @IsRestaurant private val catalogTypeWrapper: PrimitiveWrapper<Boolean>,
+    @IsRestaurant private val isRestaurantWrapper: PrimitiveWrapper<Boolean>,
     @OrderCreationSubject private val orderCreationSubject: Relay<Boolean>,
     @OpenHistorySubject private val openHistorySubject: Relay<Boolean>
 ) {
@@ -43,7 +43,7 @@ class OrderingInteractor(
      * Read once at construction; a later change to the wrapper's value does not affect this
      * instance.
      */
-    private val isRestaurant = catalogTypeWrapper.value
+    private val isRestaurant = isRestaurantWrapper.value
 
     /**
      * Mutable working copy of gifts; every change is pushed to giftsRelay so observers see the
@@ -61,9 +61,9 @@ class OrderingInteractor(
 
     fun getDeliveryDates(address: AddressEntity) = ordersRepository.deliveryDates(address)
 
-    fun getPickupDates(option: Int) =
-        if (isRestaurant) ordersRepository.restaurantPickupDates(option)
-        else ordersRepository.pickupDates(option)
+    fun getPickupDates(terminalId: Int) =
+        if (isRestaurant) ordersRepository.restaurantPickupDates(terminalId)
+        else ordersRepository.pickupDates(terminalId)
 
     fun getPaymentTypes() = ordersRepository.paymentTypes(isRestaurant)
 
@@ -71,7 +71,7 @@ class OrderingInteractor(
         username: String,
         isDelivery: Boolean,
         paymentType: PaymentType,
-        amount: Double,
+        bonus: Double,
         deliveryDate: Date?,
         deliveryTime: Date?,
         pickupDate: Date?,
@@ -82,7 +82,7 @@ class OrderingInteractor(
         callNeeded: Boolean,
         promo: String,
         email: String,
-        option: Int
+        persons: Int
     ): Single<OrderCreateInfoEntity> {
         // Field keys are collected so one InputError can report every missing field at once.
         val invalidInputList = ArrayList<String>()
@@ -112,42 +112,42 @@ class OrderingInteractor(
                 username,
                 email,
                 paymentType,
-                (amount * 100).roundToInt(),
+                (bonus * 100).roundToInt(),
                 dateTime,
                 terminal!!,
                 comment,
                 getGiftsMap(),
                 callNeeded,
                 promo,
-                option
+                persons
             ) else {
             if (isDelivery)
                 ordersRepository.createDeliveryOrder(
                     username,
                     email,
                     paymentType,
-                    (amount * 100).roundToInt(),
+                    (bonus * 100).roundToInt(),
                     dateTime,
                     address!!,
                     comment,
                     getGiftsMap(),
                     callNeeded,
                     promo,
-                    option
+                    persons
                 )
             else
                 ordersRepository.createPickupOrder(
                     username,
                     email,
                     paymentType,
-                    (amount * 100).roundToInt(),
+                    (bonus * 100).roundToInt(),
                     dateTime,
                     terminal!!,
                     comment,
                     getGiftsMap(),
                     callNeeded,
                     promo,
-                    option
+                    persons
                 )
         }).doOnSuccess {
             // Success is logged only for orders without a payment URL; orders paid online are not
@@ -160,7 +160,7 @@ class OrderingInteractor(
 
     fun calculateDeliveryOrder(
         paymentType: PaymentType, deliveryDate: Date?, deliveryTime: Date?,
-        address: AddressEntity?, option: Int, promo: String
+        address: AddressEntity?, points: Int, promo: String
     ): Single<OrderPriceEntity> {
         // A missing date does not block calculation; only time and address are required.
         return if (deliveryTime == null || address == null) Single.error(NotEnoughDataToCalculate())
@@ -169,14 +169,14 @@ class OrderingInteractor(
             deliveryDate,
             deliveryTime,
             address,
-            option,
+            points,
             promo
         ).doOnSuccess { mergeGiftsList(it.gifts) }
     }
 
     fun calculatePickupOrder(
         paymentType: PaymentType, pickupDate: Date?, pickupTime: Date?,
-        terminal: DeliveryTerminalEntity?, option: Int, promo: String
+        terminal: DeliveryTerminalEntity?, points: Int, promo: String
     ): Single<OrderPriceEntity> {
         return if (pickupTime == null || terminal == null) Single.error(NotEnoughDataToCalculate())
         else (if (isRestaurant) ordersRepository.calculateRestaurantPickupOrder(
@@ -184,7 +184,7 @@ class OrderingInteractor(
             pickupDate,
             pickupTime,
             terminal,
-            option,
+            points,
             promo
         ) else
             ordersRepository.calculatePickupOrder(
@@ -192,7 +192,7 @@ class OrderingInteractor(
                 pickupDate,
                 pickupTime,
                 terminal,
-                option,
+                points,
                 promo
             )).doOnSuccess {
             mergeGiftsList(it.gifts)

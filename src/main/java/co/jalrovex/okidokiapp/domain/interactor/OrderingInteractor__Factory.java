@@ -11,10 +11,10 @@ public final class OrderingInteractor__Factory implements Factory<OrderingIntera
     Scope targetScope = getTargetScope(scope);
     co.jalrovex.okidokiapp.domain.repository.OrdersRepository ordersRepository = targetScope.getInstance(co.jalrovex.okidokiapp.domain.repository.OrdersRepository.class);
     co.jalrovex.okidokiapp.domain.Analytics analytics = targetScope.getInstance(co.jalrovex.okidokiapp.domain.Analytics.class);
-    co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper catalogTypeWrapper = targetScope.getInstance(co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper.class, "co.jalrovex.okidokiapp.toothpick.qualifier.IsRestaurant");
+    co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper isRestaurantWrapper = targetScope.getInstance(co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper.class, "co.jalrovex.okidokiapp.toothpick.qualifier.IsRestaurant");
     com.jakewharton.rxrelay2.Relay orderCreationSubject = targetScope.getInstance(com.jakewharton.rxrelay2.Relay.class, "co.jalrovex.okidokiapp.toothpick.qualifier.OrderCreationSubject");
     com.jakewharton.rxrelay2.Relay openHistorySubject = targetScope.getInstance(com.jakewharton.rxrelay2.Relay.class, "co.jalrovex.okidokiapp.toothpick.qualifier.OpenHistorySubject");
-    return new OrderingInteractor(ordersRepository, analytics, catalogTypeWrapper, orderCreationSubject, openHistorySubject);
+    return new OrderingInteractor(ordersRepository, analytics, isRestaurantWrapper, orderCreationSubject, openHistorySubject);
   }
 
   @Override public Scope getTargetScope(Scope scope) {
