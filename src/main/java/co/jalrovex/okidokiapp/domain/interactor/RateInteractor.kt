@@ -33,7 +33,7 @@ class RateInteractor(private val reviewRepository: RateRepository) {
         phone: String,
         email: String,
         reviewTopic: Int?,
-        option: Int,
+        rating: Int,
         review: String
     ): Single<Int> {
         // Every invalid field is gathered so the user sees all errors in a single InputError.
@@ -48,7 +48,7 @@ class RateInteractor(private val reviewRepository: RateRepository) {
         if (invalidInputList.isNotEmpty())
             return Single.error(InputError(invalidInputList))
         // The topic assertion is covered by the null check above.
-        return reviewRepository.createReview(name, phone, email, reviewTopic!!, option, review)
+        return reviewRepository.createReview(name, phone, email, reviewTopic!!, rating, review)
     }
 
 }

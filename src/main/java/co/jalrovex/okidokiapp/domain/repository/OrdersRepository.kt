@@ -113,9 +113,6 @@ interface OrdersRepository {
 
     fun ordersList(page: Int): Single<List<OrderEntity>>
 
-    /**
-     * The id here is a Long, while the order id in RateRepository.createReview is an Int.
-     */
     fun orderById(orderId: Long): Single<OrderEntity>
 
     /**

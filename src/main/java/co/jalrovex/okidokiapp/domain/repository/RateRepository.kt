@@ -19,7 +19,7 @@ interface RateRepository {
         phone: String,
         email: String,
         topicId: Int,
-        orderId: Int,
+        rating: Int,
         message: String
     ): Single<Int>
 

@@ -31,8 +31,8 @@ class RateDataRepository(
             .toObservable()
 
     /**
-     * The fifth value is what RateInteractor passes as its option: the form's star rating, sent as
-     * "rating". The Single emits the id of the created review.
+     * The fifth value is the form's star rating, sent as "rating". The Single emits the id of the
+     * created review.
      */
     override fun createReview(
         name: String,
