@@ -35,12 +35,12 @@ class CartInteractor(
      * it holds.
      */
     private var deliveryCartRecommendationsRelay = BehaviorRelay.create<List<RecommendedProductEntity>>()
-    private var restaurantCartRecommendedRelay = BehaviorRelay.create<List<RecommendedProductEntity>>()
+    private var restaurantCartRecommendationsRelay = BehaviorRelay.create<List<RecommendedProductEntity>>()
 
     val restaurantCartUpdateInProgressObservable: Observable<Boolean>
         get() = cartRepository.restaurantCartUpdateInProgressObservable
 
-    val deliveryCartUpdateInProgressSubject: Observable<Boolean>
+    val deliveryCartUpdateInProgressObservable: Observable<Boolean>
         get() = cartRepository.deliveryCartUpdateInProgressObservable
 
     /**
@@ -94,7 +94,7 @@ class CartInteractor(
     fun restaurantRecommendationsObservable(): Observable<List<RecommendedProductEntity>> =
         Observable.combineLatest(
             restaurantCartObservable(),
-            restaurantCartRecommendedRelay,
+            restaurantCartRecommendationsRelay,
             BiFunction { cart: CartEntity, recommendations: List<RecommendedProductEntity> ->
                 recommendations.filter { item -> cart.products.none { it.id == item.id } }
             }
@@ -216,7 +216,7 @@ class CartInteractor(
 
     private fun cartUpdateInProgressObservable(isRestaurant: Boolean) =
         if (isRestaurant) restaurantCartUpdateInProgressObservable
-        else deliveryCartUpdateInProgressSubject
+        else deliveryCartUpdateInProgressObservable
 
     /**
      * The sign-in check runs when this method is called, not when the Completable is subscribed. A
@@ -250,7 +250,7 @@ class CartInteractor(
                         .onErrorResumeNext { Single.just(emptyList<RecommendedProductEntity>()) }
             }
             .doOnNext {
-                if (isRestaurant) restaurantCartRecommendedRelay.accept(it)
+                if (isRestaurant) restaurantCartRecommendationsRelay.accept(it)
                 else deliveryCartRecommendationsRelay.accept(it)
             }
             .ignoreElements()

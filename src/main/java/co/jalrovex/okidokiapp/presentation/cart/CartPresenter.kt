@@ -175,7 +175,7 @@ class CartPresenter(
 
     private fun updateInProgressObservable(): Observable<Boolean> =
         if (isRestaurant) cartInteractor.restaurantCartUpdateInProgressObservable
-        else cartInteractor.deliveryCartUpdateInProgressSubject
+        else cartInteractor.deliveryCartUpdateInProgressObservable
 
     private fun recommendationsObservable(): Observable<List<RecommendedProductEntity>> =
         if (isRestaurant) cartInteractor.restaurantRecommendationsObservable()
