@@ -71,13 +71,13 @@ class OrderPriceEntityDataMapper(private val resourceManager: ResourceManager,
         // Nullable amounts stay null rather than becoming zero; absent gifts give an empty list
         // and absent programs an empty list.
         return OrderPriceEntity(
-                orderPrice.deliveryPrice?.let { it.toLong().toDouble() / 100 },
+                orderPrice.deliveryPrice?.let { it.toDouble() / 100 },
                 orderPrice.totalPrice.toDouble() / 100,
                 orderPrice.totalPriceWithDiscounts.toDouble() / 100,
                 orderPrice.totalPayment.toDouble() / 100,
                 orderPrice.prepayment.toDouble() / 100,
                 orderPrice.prepaymentFromSum.toDouble() / 100,
-                orderPrice.availableBonusPoints?.let { it.toLong().toDouble() / 100 },
+                orderPrice.availableBonusPoints?.let { it.toDouble() / 100 },
                 orderPrice.earnedBonusPoints.toDouble() / 100,
                 giftEntities, calculatedOrderProducts,
                 orderPrice.programs?.let {

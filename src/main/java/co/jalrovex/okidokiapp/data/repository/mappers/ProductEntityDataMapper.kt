@@ -20,16 +20,13 @@ class ProductEntityDataMapper(private val availabilityDatesMapper: AvailabilityD
      * category, otherwise first throws.
      */
     fun map(response: BaseResponse<ProductNetworkModel>): List<ProductEntity> {
-        val entities = response.items!!.map {
+        return response.items!!.map {
             val category = response.categories.first { category -> category.id == it.categoryId }
-            // This result is unused; the three-argument map computes labels again.
-            val productLabelEntities = mapLabels(it.labels, it.newPrice != null)
             val terminals = mutableListOf<String>()
             // Only terminal names are kept; a null list gives no terminals.
             it.unavailableTerminals?.forEach { terminal -> terminals += terminal.name }
             map(it, CategoryEntity(category.id, category.name, category.imageUrl), terminals)
         }
-        return entities
     }
 
     /**
@@ -42,7 +39,7 @@ class ProductEntityDataMapper(private val availabilityDatesMapper: AvailabilityD
                 category ?: CategoryEntity(-1, "", null), product.name,
                 product.composition, product.weight, product.description, product.servingSize,
                 product.servingUnit, product.price.toDouble() / 100,
-                product.newPrice?.let { (it.toLong().toDouble()) / 100 },
+                product.newPrice?.let { it.toDouble() / 100 },
                 ImageEntity(product.imageUrl.smallImage, product.imageUrl.bigImage),
                 labels = productLabelEntities,
                 nutritionFacts = NutritionFactsEntity(
@@ -51,7 +48,7 @@ class ProductEntityDataMapper(private val availabilityDatesMapper: AvailabilityD
                         product.nutritionFacts.carbohydrates.toDouble() / 1000,
                         product.nutritionFacts.energy.toDouble() / 1000),
                 unavailableTerminals = terminals,
-                pickUpPrice = product.pickUpPrice?.let { it.toLong().toDouble() / 100 },
+                pickUpPrice = product.pickUpPrice?.let { it.toDouble() / 100 },
                 preorderDisabled = product.preorderDisabled,
                 possibleToOrder = product.possibleToOrder,
                 availableDates = product.availabilityDates
