@@ -13,9 +13,7 @@ public final class NewsEntityDataMapper__Factory implements Factory<NewsEntityDa
   @Override public NewsEntityDataMapper createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
 
-    NewsEntityDataMapper newsEntityDataMapper = new NewsEntityDataMapper(
-       );
-    return newsEntityDataMapper;
+    return new NewsEntityDataMapper();
   }
 
   @Override public Scope getTargetScope(Scope scope) {

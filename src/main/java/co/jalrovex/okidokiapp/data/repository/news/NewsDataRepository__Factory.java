@@ -14,9 +14,7 @@ public final class NewsDataRepository__Factory implements Factory<NewsDataReposi
     Scope targetScope = getTargetScope(scope);
     co.jalrovex.okidokiapp.data.repository.mappers.NewsEntityDataMapper newsEntityDataMapper = targetScope.getInstance(co.jalrovex.okidokiapp.data.repository.mappers.NewsEntityDataMapper.class);
     retrofit2.Retrofit retrofit = targetScope.getInstance(retrofit2.Retrofit.class);
-    NewsDataRepository newsDataRepository = new NewsDataRepository(
-       newsEntityDataMapper, retrofit);
-    return newsDataRepository;
+    return new NewsDataRepository(newsEntityDataMapper, retrofit);
   }
 
   @Override public Scope getTargetScope(Scope scope) {
