@@ -22,13 +22,10 @@ interface CartDataSource {
      * Starts a change without returning a result. Its outcome is seen only through the cart,
      * progress and error observables.
      */
-    @Throws
     fun modifyCart(modification: CartModification)
 
-    @Throws
     fun modifyCart(modification: List<CartModificationEntity>): Single<CartEntity>
 
-    @Throws
     fun refreshCart(): Single<CartEntity>
 
 }
