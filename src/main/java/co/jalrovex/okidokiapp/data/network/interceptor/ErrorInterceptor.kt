@@ -39,15 +39,15 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
             val buffer = source?.buffer
             val bodyString = buffer?.clone()?.readString(Charset.defaultCharset())
             response.close()
-            var jsonObject: JSONArray
+            var errorKeys: JSONArray
             try {
                 // Expects a body of the form {"error": {field: [{code, message}, ...]}}; a missing
                 // "error" object or empty field list throws JSONException and ends in the generic
                 // UnprocessableEntity below.
-                jsonObject = JSONObject(bodyString).getJSONObject("error").names() ?: JSONArray()
+                errorKeys = JSONObject(bodyString).getJSONObject("error").names() ?: JSONArray()
 
                 // Если была попытка обновить, удалить или добавить в корзину
-                val cartModificationsError = getCartModificationsError(jsonObject)
+                val cartModificationsError = getCartModificationsError(errorKeys)
                 // Cart modification errors take priority over the per-field code mapping and are
                 // thrown with no cause attached.
                 if (cartModificationsError != null) {
@@ -56,7 +56,7 @@ class ErrorInterceptor(private val resourceManager: ResourceManager) : Intercept
 
                 // Only the first field and its first entry decide the error; any other fields are
                 // ignored.
-                val key = jsonObject.get(0).toString()
+                val key = errorKeys.get(0).toString()
                 val errorCode = JSONObject(bodyString).getJSONObject("error").getJSONArray(key).getJSONObject(0).getString("code")
                 val errorDescription = JSONObject(bodyString).getJSONObject("error").getJSONArray(key).getJSONObject(0).getString("message")
 
