@@ -25,13 +25,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun showNotification(message: RemoteMessage) {
 
         // Missing keys fall back to the app name and a generic text.
-        val title = message.data?.get("title") ?: getString(R.string.app_name)
-        val text = message.data?.get("message") ?: getString(R.string.new_notification)
+        val title = message.data.get("title") ?: getString(R.string.app_name)
+        val text = message.data.get("message") ?: getString(R.string.new_notification)
 
         val intent = Intent(this, AppActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-        val orderId = message.data?.get("order_id")
+        val orderId = message.data.get("order_id")
         // Throws NumberFormatException if order_id is not an integer. The id is also the request
         // code, so each order gets its own PendingIntent, and FLAG_CANCEL_CURRENT replaces an
         // earlier one for the same order.

@@ -23,8 +23,7 @@ class AddressesScreen(private val screenType: AddressesScreenType) : SupportAppS
         }
         // Equality is by reference on screenType, so two screens are equal only when they hold the
         // same instance; hashCode stays consistent since equal references hash alike.
-        val screen = o as AddressesScreen?
-        return screenType === screen!!.screenType
+        return screenType === o.screenType
     }
 
     override fun hashCode(): Int {

@@ -111,8 +111,8 @@ class OrderDetailsFragment : BaseViewBindingFragment<FragmentOrderDetailsBinding
             // present, and with neither the text is empty. For example, earned 5 and spent 2.5
             // give "+ 5 / - 2.50".
             tvBonus.text = listOfNotNull(
-                    order.earnedBonusPoints.takeIf { it.toDouble() > 0 }?.let {
-                        SpannableString("+ ${formatBonus(it.toDouble())}").apply {
+                    order.earnedBonusPoints.takeIf { it > 0 }?.let {
+                        SpannableString("+ ${formatBonus(it)}").apply {
                             setSpan(
                                     ForegroundColorSpan(Color.parseColor("#6CC858")),
                                     0,
@@ -121,8 +121,8 @@ class OrderDetailsFragment : BaseViewBindingFragment<FragmentOrderDetailsBinding
                             )
                         }
                     },
-                    order.spentBonusPoints.takeIf { it.toDouble() > 0 }?.let {
-                        SpannableString("- ${formatBonus(it.toDouble())}").apply {
+                    order.spentBonusPoints.takeIf { it > 0 }?.let {
+                        SpannableString("- ${formatBonus(it)}").apply {
                             setSpan(
                                     ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimaryRed)),
                                     0,

@@ -144,7 +144,6 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
 
     // Pickup price is not shown for restaurant products
     product.pickUpPrice
-      ?.toDouble()
       ?.takeUnless { arguments!!.getBoolean(KEY_IS_RESTAURANT) }
       ?.let {
         binding.tvPickupPrice.visible(true)
