@@ -56,8 +56,7 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val cartWidget = binding.cartWidget
-    cartWidget.init(mvpDelegate, scope)
+    binding.cartWidget.init(mvpDelegate, scope)
 
     binding.toolbar.setNavigationOnClickListener {
       onBackPressed()
