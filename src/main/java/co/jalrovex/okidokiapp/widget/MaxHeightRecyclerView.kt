@@ -27,7 +27,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
         if (attrs == null) return
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView)
         // Stays 0 when no attributes are given.
-        mMaxHeight = typedArray.getDimensionPixelSize(0, 0)
+        mMaxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxHeightRecyclerView_android_maxHeight, 0)
         typedArray.recycle()
     }
 

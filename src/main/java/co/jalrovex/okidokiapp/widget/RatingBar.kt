@@ -38,7 +38,7 @@ class RatingBar : ConstraintLayout, View.OnClickListener {
     private fun extractAttributes(context: Context, attrs: AttributeSet?) {
         if (attrs == null) return
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar)
-        horizontalPadding = typedArray.getDimensionPixelSize(0, 0)
+        horizontalPadding = typedArray.getDimensionPixelSize(R.styleable.RatingBar_starHorizontalPadding, 0)
         typedArray.recycle()
     }
 
