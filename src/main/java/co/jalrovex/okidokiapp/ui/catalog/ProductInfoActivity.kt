@@ -3,6 +3,7 @@ package co.jalrovex.okidokiapp.ui.catalog
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.ViewTreeObserver
+import co.jalrovex.okidokiapp.OkdApplication
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.domain.ProductEntity
 import co.jalrovex.okidokiapp.presentation.catalog.ProductInfoPresenter
@@ -24,7 +25,7 @@ class ProductInfoActivity : MvpAppCompatActivity(), ProductInfoView  {
     fun providePresenter(): ProductInfoPresenter {
         // The "product info" scope is opened under "app_scope", so the presenter can draw on
         // app-wide bindings plus the IsDelivery flag bound below.
-        val scope = Toothpick.openScopes("app_scope",
+        val scope = Toothpick.openScopes(OkdApplication.APP_SCOPE,
             "product info")
         scope.installModules(object : Module() {
             init {

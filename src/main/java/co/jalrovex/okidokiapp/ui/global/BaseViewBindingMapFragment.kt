@@ -15,6 +15,7 @@ import co.jalrovex.core.mvp.ui.ProgressDialogFragment
 import co.jalrovex.core.mvp.ui.global.BackPressListener
 import co.jalrovex.core.mvp.ui.global.BaseFragment
 import co.jalrovex.core.mvp.ui.global.ScopeHolder
+import co.jalrovex.okidokiapp.OkdApplication
 
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -38,7 +39,7 @@ abstract class BaseViewBindingMapFragment<T : ViewBinding> : Fragment(), OnMapRe
     }
 
     open val parentScopeName: String by lazy {
-        (parentFragment as? BaseFragment)?.fragmentScopeName ?: "app_scope"
+        (parentFragment as? BaseFragment)?.fragmentScopeName ?: OkdApplication.APP_SCOPE
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
+import co.jalrovex.okidokiapp.OkdApplication
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.presentation.BottomNavigationPresenter
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,7 +34,7 @@ class MvpBottomNavigationView @JvmOverloads constructor(context: Context, attrs:
 
     @ProvidePresenter
     fun providePresenter(): BottomNavigationPresenter =
-        Toothpick.openScope("app_scope").getInstance(BottomNavigationPresenter::class.java)
+        Toothpick.openScope(OkdApplication.APP_SCOPE).getInstance(BottomNavigationPresenter::class.java)
 
     lateinit var badge: View
     lateinit var badgeCount: TextView

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.jalrovex.core.mvp.navigation.FlowRouter
 import co.jalrovex.core.mvp.ui.global.BackPressListener
 import co.jalrovex.core.ui.makeLinks
+import co.jalrovex.okidokiapp.OkdApplication
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentInfoBinding
 import co.jalrovex.okidokiapp.databinding.ListItemInfoSocialNetworkBinding
@@ -81,7 +82,7 @@ class InfoFragment : BaseViewBindingFragment<FragmentInfoBinding>(), InfoView, S
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!Toothpick.isScopeOpen(mapScopeName)) {
-            val mapScope = Toothpick.openScopes("app_scope", mapScopeName)
+            val mapScope = Toothpick.openScopes(OkdApplication.APP_SCOPE, mapScopeName)
             val cicerone = Cicerone.create(FlowRouter(mapScope.getInstance(Router::class.java)))
             mapScope.installModules(object : Module() {
                 init {

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.transition.TransitionInflater
 
+import co.jalrovex.okidokiapp.OkdApplication
 import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentMapBinding
 import co.jalrovex.okidokiapp.domain.OrganizationInfoEntity
@@ -46,7 +47,7 @@ class MapFragment : BaseViewBindingMapFragment<FragmentMapBinding>(), MapView {
         // inside a ScopeNameProvider parent. Any other parent throws a ClassCastException.
         val scopeNameProvider = parentFragment as ScopeNameProvider
         return Toothpick.openScopes(
-            "app_scope",
+            OkdApplication.APP_SCOPE,
             scopeNameProvider.provideScopeName()
         ).getInstance(MapPresenter::class.java)
     }
