@@ -36,9 +36,9 @@ class LoginCodeFragment : BaseViewBindingFragment<FragmentLoginCodeBinding>(), L
                     btnConfirm.isEnabled = editable != null && editable.length == 4
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             })
             toolbar.setNavigationOnClickListener { onBackPressed() }
         }
