@@ -30,7 +30,7 @@ class CatalogCategoryController(
      */
     override fun buildModels() {
 
-        val pc = CarouselModel_().id("promotions carousel")
+        val promotionsCarousel = CarouselModel_().id("promotions carousel")
         val slidersModel = slides.mapIndexed { index, it ->
             CardSliderEpoxyModel_()
                 .id(index)
@@ -39,7 +39,7 @@ class CatalogCategoryController(
                 .onClickListener(sliderClickListener)
         }
         // The value 1.4 shows one full slide with part of the next one visible.
-        pc.numViewsToShowOnScreen(1.4f)
+        promotionsCarousel.numViewsToShowOnScreen(1.4f)
             .models(slidersModel)
             .onBind { _, carousel, _ ->
                 carousel.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
@@ -49,13 +49,13 @@ class CatalogCategoryController(
             )
             .addTo(this)
 
-        categories.forEachIndexed { indexBanner, category ->
+        categories.forEachIndexed { index, category ->
             DrawerCategoryEpoxyModel_()
                 .id(category.id)
-                .listPosition(indexBanner)
+                .listPosition(index)
                 .category(category)
                 .categoryName(category.name)
-                .categoryPosition(indexBanner)
+                .categoryPosition(index)
                 .clickListener(categoryClickListener)
                 .addTo(this)
         }
@@ -79,8 +79,8 @@ class CatalogCategoryController(
                 .product(product.copy())
         }
 
-        val cpc = CarouselModel_().id("popular carousel")
-        cpc.numViewsToShowOnScreen(1.1f)
+        val popularCarousel = CarouselModel_().id("popular carousel")
+        popularCarousel.numViewsToShowOnScreen(1.1f)
             .models(productsModels)
             .onBind { _, carousel, _ ->
                 carousel.setBackgroundColor(ContextCompat.getColor(context, R.color.light_pink))
