@@ -11,27 +11,27 @@ import co.jalrovex.okidokiapp.ui.catalog.CatalogProductsListFragment
  */
 class CategoriesPagerAdapter(
     private val fragment: Fragment,
-    private var titles: List<CategoryEntity>,
+    private var categories: List<CategoryEntity>,
     private var isRestaurant: Boolean
 ) : FragmentStateAdapter(fragment) {
 
-    override fun getItemCount(): Int = titles.count()
+    override fun getItemCount(): Int = categories.count()
 
     override fun createFragment(position: Int): Fragment {
-        return CatalogProductsListFragment.newInstance(titles[position].id, isRestaurant)
+        return CatalogProductsListFragment.newInstance(categories[position].id, isRestaurant)
     }
 
     /**
      * Category ids must be unique; duplicates would make containsItem and fragment restore confuse
      * pages.
      */
-    override fun getItemId(position: Int): Long = titles[position].id.toLong()
+    override fun getItemId(position: Int): Long = categories[position].id.toLong()
 
-    override fun containsItem(itemId: Long): Boolean = titles.any { it.id.toLong() == itemId }
+    override fun containsItem(itemId: Long): Boolean = categories.any { it.id.toLong() == itemId }
 
     fun setCategories(categories: List<CategoryEntity>, isRestaurant: Boolean) {
         this.isRestaurant = isRestaurant
-        titles = categories
+        this.categories = categories
         // Full refresh, since both the category list and the restaurant flag can change at once.
         notifyDataSetChanged()
     }
