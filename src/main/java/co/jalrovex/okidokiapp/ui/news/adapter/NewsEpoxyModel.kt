@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso
 abstract class NewsEpoxyModel : ViewBindingEpoxyModelWithHolder<ListItemNewsBinding>() {
 
     @EpoxyAttribute
-    lateinit var clickListener: ((restaurantId: Int) -> Unit)
+    lateinit var clickListener: ((newsId: Int) -> Unit)
 
     @EpoxyAttribute
     lateinit var name: String
