@@ -61,8 +61,8 @@ class OrdersController(
         requestModelBuild()
     }
 
-    fun showPageProgress(mIsPageLoading: Boolean) {
-        this.mIsPageLoading = mIsPageLoading
+    fun showPageProgress(isPageLoading: Boolean) {
+        mIsPageLoading = isPageLoading
         requestModelBuild()
     }
 

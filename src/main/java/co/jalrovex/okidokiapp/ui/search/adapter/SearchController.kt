@@ -79,7 +79,7 @@ class SearchController(
                     .callback(callback)
                     .position(index)
                     .isRestaurant(isRestaurant)
-                    .onBind { model, _, _position ->
+                    .onBind { model, _, _ ->
                         // Binding the last product triggers loading of the next page
                         if (model.product().id == products.last().id) {
                             // Fires on every bind of the last item, so loadNext may be called more
