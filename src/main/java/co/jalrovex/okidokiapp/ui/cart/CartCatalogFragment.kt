@@ -228,10 +228,10 @@ class CartCatalogFragment :
          * The flag is kept in arguments so it survives recreation. Both the controller and the DI
          * scope read it from there.
          */
-        fun newInstance(type: Boolean): CartCatalogFragment {
+        fun newInstance(isRestaurant: Boolean): CartCatalogFragment {
             val fragment = CartCatalogFragment()
             val args = Bundle()
-            args.putBoolean(KEY_TYPE, type)
+            args.putBoolean(KEY_TYPE, isRestaurant)
             fragment.arguments = args
             return fragment
         }
