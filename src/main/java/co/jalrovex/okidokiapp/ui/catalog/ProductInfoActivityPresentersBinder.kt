@@ -8,7 +8,7 @@ class `ProductInfoActivity$$PresentersBinder` : moxy.PresenterBinder<ProductInfo
 
     override fun getPresenterFields(): List<PresenterField<in ProductInfoActivity>> {
         // The list holds one field because the activity declares only one presenter.
-        var presenterFields = java.util.ArrayList<PresenterField<in ProductInfoActivity>>(1)
+        val presenterFields = java.util.ArrayList<PresenterField<in ProductInfoActivity>>(1)
         presenterFields.add(PresenterBinder())
         return presenterFields
     }

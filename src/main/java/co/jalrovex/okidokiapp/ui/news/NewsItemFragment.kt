@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import co.jalrovex.core.mvp.ui.global.PrimitiveWrapper
 import co.jalrovex.core.ui.gone
 import co.jalrovex.core.ui.visible
+import co.jalrovex.okidokiapp.R
 import co.jalrovex.okidokiapp.databinding.FragmentNewsItemBinding
 import co.jalrovex.okidokiapp.domain.NewsEntity
 import co.jalrovex.okidokiapp.presentation.news.NewsItemPresenter
@@ -69,9 +70,9 @@ class NewsItemFragment : BaseViewBindingFragment<FragmentNewsItemBinding>(), New
 
         // The call action exists only after this inflation, so the item lookup below must follow
         // it.
-        binding.toolbar.inflateMenu(co.jalrovex.okidokiapp.R.menu.menu_call)
+        binding.toolbar.inflateMenu(R.menu.menu_call)
 
-        binding.toolbar.menu.findItem(co.jalrovex.okidokiapp.R.id.action_call)
+        binding.toolbar.menu.findItem(R.id.action_call)
             .setOnMenuItemClickListener {
                 presenter.onCallClicked()
                 true

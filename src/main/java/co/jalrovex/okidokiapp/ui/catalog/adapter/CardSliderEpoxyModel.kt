@@ -27,10 +27,10 @@ abstract class CardSliderEpoxyModel : ViewBindingEpoxyModelWithHolder<ListItemCa
             ivImage.clipToOutline = true
             // Images whose URL ends in "svg" get the local drawable, with no remote load.
             if (image.endsWith("svg"))
-                Picasso.get().load(co.jalrovex.okidokiapp.R.drawable.okd).into(binding.ivImage)
+                Picasso.get().load(R.drawable.okd).into(binding.ivImage)
             else
-                Picasso.get().load(image).fit().error(co.jalrovex.okidokiapp.R.drawable.okd)
-                    .placeholder(co.jalrovex.okidokiapp.R.drawable.okd).centerInside().into(binding.ivImage)
+                Picasso.get().load(image).fit().error(R.drawable.okd)
+                    .placeholder(R.drawable.okd).centerInside().into(binding.ivImage)
             // The listener passes this slide's index rather than the adapter position, so the
             // callback receives its place within the carousel.
             binding.root.setOnClickListener { onClickListener(indexElement) }
