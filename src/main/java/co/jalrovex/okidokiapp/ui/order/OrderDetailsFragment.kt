@@ -61,7 +61,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<FragmentOrderDetailsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            cartWidget.init(getMvpDelegate(), scope)
+            cartWidget.init(mvpDelegate, scope)
 
             btnRepeat.setOnClickListener { presenter.onRepeatOrderClick() }
             toolbar.setNavigationOnClickListener { onBackPressed() }
