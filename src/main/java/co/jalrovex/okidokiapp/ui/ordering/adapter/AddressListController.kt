@@ -60,8 +60,8 @@ internal class AddressListController(
         }
     }
 
-    fun setDeliveryAddresses(addresses: AddressModel) {
-        deliveryAddress = addresses
+    fun setDeliveryAddresses(address: AddressModel) {
+        deliveryAddress = address
         // The setter on deliveryAddress already requests a build; this second request is folded
         // into the same pending build by Epoxy.
         requestModelBuild()
