@@ -56,8 +56,7 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val cartWidget = binding.cartWidget
-    cartWidget.init(mvpDelegate, scope)
+    binding.cartWidget.init(mvpDelegate, scope)
 
     binding.toolbar.setNavigationOnClickListener {
       onBackPressed()
@@ -144,7 +143,6 @@ class ProductFragment : BaseViewBindingFragment<FragmentProductInfoBinding>(), P
 
     // Pickup price is not shown for restaurant products
     product.pickUpPrice
-      ?.toDouble()
       ?.takeUnless { arguments!!.getBoolean(KEY_IS_RESTAURANT) }
       ?.let {
         binding.tvPickupPrice.visible(true)
