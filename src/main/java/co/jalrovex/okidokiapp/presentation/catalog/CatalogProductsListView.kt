@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface CatalogProductsListView : MvpView {
-    fun showProduct(loading: Boolean, products: List<ProductEntity>)
+    fun showProduct(show: Boolean, products: List<ProductEntity>)
     fun showPageProgress(show: Boolean)
     fun showEmptyView(show: Boolean)
     fun showEmptyError(show: Boolean, errorMsg: String, errorRes: Int)
