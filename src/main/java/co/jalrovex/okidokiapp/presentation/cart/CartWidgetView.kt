@@ -16,5 +16,5 @@ interface CartWidgetView : MvpView {
      * updates.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setCartInfo(products: Int, price: Double, freeDeliveryLeft: Double, isShowFreeDeliveryLeft: Boolean)
+    fun setCartInfo(quantity: Int, price: Double, freeDeliveryLeft: Double, isShowFreeDeliveryLeft: Boolean)
 }

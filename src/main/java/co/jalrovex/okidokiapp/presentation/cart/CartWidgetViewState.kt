@@ -22,26 +22,26 @@ class `CartWidgetView$$State` : MvpViewState<CartWidgetView>(), CartWidgetView {
         viewCommands.afterApply(command)
     }
 
-    override fun setCartInfo(products: Int, price: Double, freeDeliveryLeft: Double, isShowFreeDeliveryLeft: Boolean) {
-        val command = SetCartInfoCommand(products, price, freeDeliveryLeft, isShowFreeDeliveryLeft)
+    override fun setCartInfo(quantity: Int, price: Double, freeDeliveryLeft: Double, isShowFreeDeliveryLeft: Boolean) {
+        val command = SetCartInfoCommand(quantity, price, freeDeliveryLeft, isShowFreeDeliveryLeft)
         // Stored even without a view, so cart totals reach a view that attaches later.
         viewCommands.beforeApply(command)
 
         // No view attached: the command waits in viewCommands and afterApply is skipped.
         if (hasNotView()) return
 
-        views.forEach { it.setCartInfo(products, price, freeDeliveryLeft, isShowFreeDeliveryLeft) }
+        views.forEach { it.setCartInfo(quantity, price, freeDeliveryLeft, isShowFreeDeliveryLeft) }
 
         viewCommands.afterApply(command)
     }
 
     inner class SetCartInfoCommand(
-            val products: Int,
+            val quantity: Int,
             val price: Double,
             val freeDeliveryLeft: Double,
             val isShowFreeDeliveryLeft: Boolean
     ) : ViewCommand<CartWidgetView>("setCartInfo", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: CartWidgetView) { mvpView.setCartInfo(products, price, freeDeliveryLeft, isShowFreeDeliveryLeft) }
+        override fun apply(mvpView: CartWidgetView) { mvpView.setCartInfo(quantity, price, freeDeliveryLeft, isShowFreeDeliveryLeft) }
     }
 
     /**
