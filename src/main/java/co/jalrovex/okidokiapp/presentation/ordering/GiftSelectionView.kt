@@ -10,5 +10,5 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface GiftSelectionView : MvpView {
-    fun setGifts(giftModels: List<GiftEntity>)
+    fun setGifts(gifts: List<GiftEntity>)
 }
