@@ -93,7 +93,7 @@ interface OrderingInfoView : MvpView {
      */
     fun setSelectedPickupAddressId(addressId: Int?)
 
-    fun setPickupAddressList(address: List<PickUpAddressModel>)
+    fun setPickupAddressList(addresses: List<PickUpAddressModel>)
 
     /**
      * Pickup address states use a separate "pickup_address" tag, so they are grouped apart from

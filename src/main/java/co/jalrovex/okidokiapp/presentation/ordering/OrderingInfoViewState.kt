@@ -191,12 +191,12 @@ class `OrderingInfoView$$State` : MvpViewState<OrderingInfoView>(), OrderingInfo
         viewCommands.afterApply(command)
     }
 
-    override fun setPickupAddressList(address: List<PickUpAddressModel>) {
-        val command = SetPickupAddressListCommand(address)
+    override fun setPickupAddressList(addresses: List<PickUpAddressModel>) {
+        val command = SetPickupAddressListCommand(addresses)
         viewCommands.beforeApply(command)
         if(hasNotView()) return
         for (view in views)
-            view.setPickupAddressList(address)
+            view.setPickupAddressList(addresses)
         viewCommands.afterApply(command)
     }
 
@@ -886,8 +886,8 @@ class `OrderingInfoView$$State` : MvpViewState<OrderingInfoView>(), OrderingInfo
     /**
      * The address list is stored by reference and replayed unchanged.
      */
-    inner class SetPickupAddressListCommand(val address: List<PickUpAddressModel>): ViewCommand<OrderingInfoView>("setPickupAddressList", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderingInfoView) = mvpView.setPickupAddressList(address)
+    inner class SetPickupAddressListCommand(val addresses: List<PickUpAddressModel>): ViewCommand<OrderingInfoView>("setPickupAddressList", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderingInfoView) = mvpView.setPickupAddressList(addresses)
     }
 
     /**
@@ -912,8 +912,8 @@ class `OrderingInfoView$$State` : MvpViewState<OrderingInfoView>(), OrderingInfo
         override fun apply(mvpView: OrderingInfoView) = mvpView.showDeliveryAddressList()
     }
 
-    inner class SetDeliveryAddressCommand(val deliveryAddresses: AddressModel): ViewCommand<OrderingInfoView>("setDeliveryAddress", AddToEndSingleStrategy::class.java) {
-        override fun apply(mvpView: OrderingInfoView) = mvpView.setDeliveryAddress(deliveryAddresses)
+    inner class SetDeliveryAddressCommand(val deliveryAddress: AddressModel): ViewCommand<OrderingInfoView>("setDeliveryAddress", AddToEndSingleStrategy::class.java) {
+        override fun apply(mvpView: OrderingInfoView) = mvpView.setDeliveryAddress(deliveryAddress)
     }
 
     /**
