@@ -30,5 +30,5 @@ interface SearchView : MvpView {
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showUnathorizedError()
 
-    fun setIsRestaurant(value: Boolean)
+    fun setIsRestaurant(isRestaurant: Boolean)
 }

@@ -128,20 +128,16 @@ class `SearchView$$State` : MvpViewState<SearchView>(), SearchView {
         }
     }
 
-    override fun setIsRestaurant(value: Boolean) {
-        val command = SetIsRestaurantCommand(value)
+    override fun setIsRestaurant(isRestaurant: Boolean) {
+        val command = SetIsRestaurantCommand(isRestaurant)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        views.forEach { it.setIsRestaurant(value) }
+        views.forEach { it.setIsRestaurant(isRestaurant) }
         viewCommands.afterApply(command)
     }
 
-    /**
-     * The field is named isRestaurant while the parameter is value; only the position in the
-     * constructor links them.
-     */
     inner class SetIsRestaurantCommand(val isRestaurant: Boolean) :
             ViewCommand<SearchView>("setIsRestaurant", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SearchView) {
