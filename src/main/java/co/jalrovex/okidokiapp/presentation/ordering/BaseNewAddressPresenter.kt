@@ -21,7 +21,7 @@ abstract class BaseNewAddressPresenter(private val router: FlowRouter) : BasePre
         viewState.showSearchAddressDialog(street?.name ?: "")
     }
 
-    fun addressSelected(street: StreetEntity) {
+    fun onStreetSelected(street: StreetEntity) {
         Log.i("SELECTED_STREET", "this.street: ${this.street}, street: $street")
         this.street = street
         viewState.setStreet(street.name)

@@ -63,7 +63,7 @@ class NewAddressFragment : BaseViewBindingFragment<FragmentNewAddressBinding>(),
 
     override fun onBackPressed() = presenter.onBackPressed()
 
-    override fun onStreetSelected(street: StreetEntity) = presenter.addressSelected(street)
+    override fun onStreetSelected(street: StreetEntity) = presenter.onStreetSelected(street)
 
     override fun setStreet(streetStr: String) {
         with(binding) {
