@@ -17,9 +17,8 @@ public final class NewsItemPresenter__Factory implements Factory<NewsItemPresent
     co.jalrovex.core.mvp.ResourceManager resourceManager = targetScope.getInstance(co.jalrovex.core.mvp.ResourceManager.class);
     co.jalrovex.okidokiapp.domain.SchedulersProvider schedulersProvider = targetScope.getInstance(co.jalrovex.okidokiapp.domain.SchedulersProvider.class);
     co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper primitiveWrapper = targetScope.getInstance(co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper.class);
-    NewsItemPresenter newsItemPresenter = new NewsItemPresenter(
+    return new NewsItemPresenter(
        newsRepository, flowRouter, resourceManager, schedulersProvider, primitiveWrapper);
-    return newsItemPresenter;
   }
 
   @Override public Scope getTargetScope(Scope scope) {

@@ -18,9 +18,8 @@ public final class NewsPresenter__Factory implements Factory<NewsPresenter> {
     co.jalrovex.core.mvp.ResourceManager resourceManager = targetScope.getInstance(co.jalrovex.core.mvp.ResourceManager.class);
     co.jalrovex.core.ui.notifier.SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(co.jalrovex.core.ui.notifier.SystemMessageNotifier.class);
     co.jalrovex.okidokiapp.domain.SchedulersProvider schedulersProvider = targetScope.getInstance(co.jalrovex.okidokiapp.domain.SchedulersProvider.class);
-    NewsPresenter newsPresenter = new NewsPresenter(
+    return new NewsPresenter(
        newsRepository, flowRouter, drawerContainerController, resourceManager, systemMessageNotifier, schedulersProvider);
-    return newsPresenter;
   }
 
   @Override public Scope getTargetScope(Scope scope) {

@@ -19,9 +19,8 @@ public final class OrderDetailsPresenter__Factory implements Factory<OrderDetail
     co.jalrovex.core.ui.notifier.SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(co.jalrovex.core.ui.notifier.SystemMessageNotifier.class);
     co.jalrovex.okidokiapp.domain.SchedulersProvider schedulersProvider = targetScope.getInstance(co.jalrovex.okidokiapp.domain.SchedulersProvider.class);
     co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper primitiveWrapper = targetScope.getInstance(co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper.class);
-    OrderDetailsPresenter orderDetailsPresenter = new OrderDetailsPresenter(
+    return new OrderDetailsPresenter(
        ordersInteractor, cartInteractor, flowRouter, resourceManager, systemMessageNotifier, schedulersProvider, primitiveWrapper);
-    return orderDetailsPresenter;
   }
 
   @Override public Scope getTargetScope(Scope scope) {

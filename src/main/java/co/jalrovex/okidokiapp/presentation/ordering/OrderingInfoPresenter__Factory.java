@@ -12,7 +12,6 @@ public final class OrderingInfoPresenter__Factory implements Factory<OrderingInf
    * dependencies are resolved from the scope returned by getTargetScope.
    */
   @Override public OrderingInfoPresenter createInstance(Scope scope) {
-    OrderingInfoPresenter presenter = null;
     Scope targetScope = getTargetScope(scope);
     co.jalrovex.core.mvp.navigation.FlowRouter flowRouter = targetScope.getInstance(co.jalrovex.core.mvp.navigation.FlowRouter.class);
     co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor customerInteractor = targetScope.getInstance(co.jalrovex.okidokiapp.domain.interactor.CustomerInteractor.class);
@@ -36,9 +35,8 @@ public final class OrderingInfoPresenter__Factory implements Factory<OrderingInf
     com.jakewharton.rxrelay2.Relay orderCreationSubject = targetScope.getInstance(com.jakewharton.rxrelay2.Relay.class, "co.jalrovex.okidokiapp.toothpick.qualifier.OrderCreationSubject");
     // Arguments must follow the constructor's parameter order. Several share a type, so a swap
     // still compiles.
-    presenter = new OrderingInfoPresenter(
+    return new OrderingInfoPresenter(
        flowRouter, customerInteractor, orderingInteractor, ordersInteractor, schedulersProvider, resourceManager, systemMessageNotifier, addressModelMapper, pickUpAddressModelMapper, pushHandler, cartInteractor, localDateFormat, localTimeFormat, isRestaurant, orderCreationSubject);
-    return presenter;
   }
 
   /**

@@ -11,7 +11,6 @@ public final class PaymentPresenter__Factory implements Factory<PaymentPresenter
    * Builds a new presenter on every call from dependencies in the given scope.
    */
   @Override public PaymentPresenter createInstance(Scope scope) {
-    PaymentPresenter presenter = null;
     Scope targetScope = getTargetScope(scope);
     co.jalrovex.core.mvp.navigation.FlowRouter flowRouter = targetScope.getInstance(co.jalrovex.core.mvp.navigation.FlowRouter.class);
     co.jalrovex.core.mvp.ResourceManager resourceManager = targetScope.getInstance(co.jalrovex.core.mvp.ResourceManager.class);
@@ -22,9 +21,8 @@ public final class PaymentPresenter__Factory implements Factory<PaymentPresenter
     // changes the value passed to the presenter without a compile error.
     co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper paymentUrl = targetScope.getInstance(co.jalrovex.okidokiapp.toothpick.PrimitiveWrapper.class, "co.jalrovex.okidokiapp.toothpick.qualifier.PaymentUrl");
     // Argument order must match the constructor's parameter order.
-    presenter = new PaymentPresenter(
+    return new PaymentPresenter(
        flowRouter, resourceManager, analytics, systemMessageNotifier, pushHandler, paymentUrl);
-    return presenter;
   }
 
   @Override public Scope getTargetScope(Scope scope) {

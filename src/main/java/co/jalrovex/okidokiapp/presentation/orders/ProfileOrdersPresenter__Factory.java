@@ -21,9 +21,8 @@ public final class ProfileOrdersPresenter__Factory implements Factory<ProfileOrd
     co.jalrovex.core.ui.notifier.SystemMessageNotifier systemMessageNotifier = targetScope.getInstance(co.jalrovex.core.ui.notifier.SystemMessageNotifier.class);
     co.jalrovex.okidokiapp.domain.SchedulersProvider schedulersProvider = targetScope.getInstance(co.jalrovex.okidokiapp.domain.SchedulersProvider.class);
     com.jakewharton.rxrelay2.Relay relay = targetScope.getInstance(com.jakewharton.rxrelay2.Relay.class, "co.jalrovex.okidokiapp.toothpick.qualifier.OrderCreationSubject");
-    ProfileOrdersPresenter profileOrdersPresenter = new ProfileOrdersPresenter(
+    return new ProfileOrdersPresenter(
        ordersInteractor, cartInteractor, customerInteractor, flowRouter, drawerContainerController, resourceManager, systemMessageNotifier, schedulersProvider, relay);
-    return profileOrdersPresenter;
   }
 
   @Override public Scope getTargetScope(Scope scope) {
