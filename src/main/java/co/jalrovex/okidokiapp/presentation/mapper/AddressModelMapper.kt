@@ -44,9 +44,7 @@ class AddressModelMapper(private val resourceManager: ResourceManager){
      */
     private fun joinToAddress(value: String?, @StringRes resId: Int): String {
         return if (value != null) {
-            // A null from the resource lookup also collapses to an empty string so it is filtered
-            // out like a missing value.
-            resourceManager.getString(resId, value) ?: ""
+            resourceManager.getString(resId, value)
         } else ""
     }
 }
