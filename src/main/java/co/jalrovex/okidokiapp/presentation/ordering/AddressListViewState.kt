@@ -7,12 +7,12 @@ import moxy.viewstate.ViewCommand
 
 class `AddressListView$$State`: MvpViewState<AddressListView>(), AddressListView {
     override fun showAddresses(addresses: List<DeliveryTerminalEntity>) {
-        val command: ShowAddressesCommand = ShowAddressesCommand(addresses)
+        val command = ShowAddressesCommand(addresses)
         // The command is recorded before the detached check, so a call made with no view attached
         // is still replayed once a view attaches.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: AddressListView in views) {
+        for (view in views) {
             view.showAddresses(addresses)
         }
         // afterApply runs only when views exist; on the early return the command stays queued for
@@ -21,20 +21,20 @@ class `AddressListView$$State`: MvpViewState<AddressListView>(), AddressListView
     }
 
     override fun showLoading() {
-        val command: ShowLoadingCommand = ShowLoadingCommand()
+        val command = ShowLoadingCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: AddressListView in views) {
+        for (view in views) {
             view.showLoading()
         }
         viewCommands.afterApply(command)
     }
 
     override fun showError(message: String, raw: Int) {
-        val command: ShowErrorCommand = ShowErrorCommand(message, raw)
+        val command = ShowErrorCommand(message, raw)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: AddressListView in views) {
+        for (view in views) {
             view.showError(message, raw)
         }
         viewCommands.afterApply(command)

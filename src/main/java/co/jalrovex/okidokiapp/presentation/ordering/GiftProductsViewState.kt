@@ -7,11 +7,11 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `GiftProductsView$$State` : MvpViewState<GiftProductsView>(), GiftProductsView {
     override fun setProducts(products: List<GiftProductEntity>) {
-        val command: SetProductsCommand = SetProductsCommand(products)
+        val command = SetProductsCommand(products)
         // Recorded first so a list set while detached still reaches the next attached view.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: GiftProductsView in views) {
+        for (view in views) {
             view.setProducts(products)
         }
         viewCommands.afterApply(command)

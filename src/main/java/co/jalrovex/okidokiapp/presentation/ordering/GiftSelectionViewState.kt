@@ -7,11 +7,11 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `GiftSelectionView$$State` : MvpViewState<GiftSelectionView>(), GiftSelectionView {
     override fun setGifts(gifts: List<GiftEntity>) {
-        val command: SetGiftsCommand = SetGiftsCommand(gifts)
+        val command = SetGiftsCommand(gifts)
         // The gifts are queued even with no view, and applied when one attaches.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: GiftSelectionView in views) {
+        for (view in views) {
             view.setGifts(gifts)
         }
         viewCommands.afterApply(command)

@@ -7,42 +7,42 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 class `NewAddressView$$State` : MvpViewState<NewAddressView>(), NewAddressView {
     override fun setStreet(street: String) {
-        val command: SetStreetCommand = SetStreetCommand(street)
+        val command = SetStreetCommand(street)
         // Every method records first, then returns early when detached, leaving the command for
         // replay.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: NewAddressView in views) {
+        for (view in views) {
             view.setStreet(street)
         }
         viewCommands.afterApply(command)
     }
 
     override fun onStreetError(message: String) {
-        val command: OnStreetErrorCommand = OnStreetErrorCommand(message)
+        val command = OnStreetErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: NewAddressView in views) {
+        for (view in views) {
             view.onStreetError(message)
         }
         viewCommands.afterApply(command)
     }
 
     override fun onHouseError(message: String) {
-        val command: OnHouseErrorCommand = OnHouseErrorCommand(message)
+        val command = OnHouseErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: NewAddressView in views) {
+        for (view in views) {
             view.onHouseError(message)
         }
         viewCommands.afterApply(command)
     }
 
     override fun showLoader(show: Boolean) {
-        val command: ShowLoaderCommand = ShowLoaderCommand(show)
+        val command = ShowLoaderCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: NewAddressView in views) {
+        for (view in views) {
             view.showLoader(show)
         }
         viewCommands.afterApply(command)
@@ -55,22 +55,22 @@ class `NewAddressView$$State` : MvpViewState<NewAddressView>(), NewAddressView {
         entrance: String,
         floor: String
     ) {
-        val command: SetAddressCommand = SetAddressCommand(street, house, apartment, entrance, floor)
+        val command = SetAddressCommand(street, house, apartment, entrance, floor)
         // All five fields travel in one command, so replay restores them together rather than
         // piecemeal.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: NewAddressView in views) {
+        for (view in views) {
             view.setAddress(street, house, apartment, entrance, floor)
         }
         viewCommands.afterApply(command)
     }
 
     override fun showSearchAddressDialog(street: String) {
-        val command: ShowSearchAddressDialogCommand = ShowSearchAddressDialogCommand(street)
+        val command = ShowSearchAddressDialogCommand(street)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: NewAddressView in views) {
+        for (view in views) {
             view.showSearchAddressDialog(street)
         }
         viewCommands.afterApply(command)

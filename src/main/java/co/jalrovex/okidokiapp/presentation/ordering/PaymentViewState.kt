@@ -6,21 +6,21 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
     override fun showProgress(show: Boolean) {
-        val command: ShowProgressCommand = ShowProgressCommand(show)
+        val command = ShowProgressCommand(show)
         // Recorded before the detached check so progress and URL survive a missing view.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: PaymentView in views) {
+        for (view in views) {
             view.showProgress(show)
         }
         viewCommands.afterApply(command)
     }
 
     override fun showWebView(url: String) {
-        val command: ShowWebViewCommand = ShowWebViewCommand(url)
+        val command = ShowWebViewCommand(url)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view: PaymentView in views) {
+        for (view in views) {
             view.showWebView(url)
         }
         viewCommands.afterApply(command)
