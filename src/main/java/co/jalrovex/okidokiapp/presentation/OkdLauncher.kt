@@ -6,7 +6,6 @@ import co.jalrovex.okidokiapp.navigation.Screens
 
 class OkdLauncher(private val router: FlowRouter) : AppLauncher {
 
-    @Override
     override fun coldStart() {
         // A cold start clears the stack and makes UserFlowScreen the root.
         router.newRootScreen(Screens.UserFlowScreen)

@@ -8,5 +8,5 @@ import moxy.viewstate.MvpViewState
  * Supplies a fresh NewAddressView state for every presenter instance.
  */
 class `BaseNewAddressPresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView?> = `NewAddressView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = `NewAddressView$$State`()
 }

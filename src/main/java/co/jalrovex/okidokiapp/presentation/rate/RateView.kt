@@ -2,7 +2,6 @@ package co.jalrovex.okidokiapp.presentation.rate
 
 import androidx.annotation.RawRes
 import co.jalrovex.okidokiapp.presentation.AddToEndSingleByTagStateStrategy
-import kotlin.Pair
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
