@@ -34,7 +34,7 @@ import moxy.InjectViewState
  */
 @InjectViewState
 class CartPresenter(
-    @CatalogType catalogType: PrimitiveWrapper<Boolean?>,
+    @CatalogType isRestaurantWrapper: PrimitiveWrapper<Boolean?>,
     private val cartInteractor: CartInteractor,
     private val catalogInteractor: CatalogInteractor,
     private val cartProductEntityMapper: CartProductEntityMapper,
@@ -43,7 +43,7 @@ class CartPresenter(
     private val messageNotifier: SystemMessageNotifier
 ) : BasePresenter<CartView>() {
 
-    private val isRestaurant = catalogType.value == true
+    private val isRestaurant = isRestaurantWrapper.value == true
 
     private var cart: CartEntity? = null
     private var recommendations: List<RecommendedProductEntity> = emptyList()
