@@ -14,7 +14,7 @@ class ProfileModel(
     constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readSerializable() as? LocalDate,
-            parcel.readInt().takeUnless { it.equals(-1) }?.let{ Gender.values()[it] },
+            parcel.readInt().takeUnless { it == -1 }?.let{ Gender.values()[it] },
             parcel.readString())
 
     /**
