@@ -278,8 +278,8 @@ class OrderingInfoFragment : BaseViewBindingFragment<FragmentOrderingBinding>(),
         binding.layoutPickupInfo.tvDeliveryAddressTitle.error = null
     }
 
-    override fun setPickupAddressList(address: List<PickUpAddressModel>) {
-        pickupAddressController.setPickUpAddresses(address)
+    override fun setPickupAddressList(addresses: List<PickUpAddressModel>) {
+        pickupAddressController.setPickUpAddresses(addresses)
     }
 
     override fun showPickupAddressList() = showPlaceList(binding.layoutPickupInfo)

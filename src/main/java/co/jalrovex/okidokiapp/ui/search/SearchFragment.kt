@@ -111,8 +111,8 @@ class SearchFragment : BaseViewBindingFragment<FragmentProductSearchBinding>(),
         controller.setData(products)
     }
 
-    override fun setIsRestaurant(value: Boolean) {
-        controller.isRestaurant = value
+    override fun setIsRestaurant(isRestaurant: Boolean) {
+        controller.isRestaurant = isRestaurant
     }
 
     override fun showUnathorizedError() {
